@@ -1,0 +1,23 @@
+package com.obsatro.ehouse.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GroupOnProductDetailModule_ProvideProductIdFactory implements Factory<String> {
+  private final GroupOnProductDetailModule module;
+
+  public GroupOnProductDetailModule_ProvideProductIdFactory(GroupOnProductDetailModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public String get() {  
+    return Preconditions.checkNotNull(
+        module.provideProductId(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<String> create(GroupOnProductDetailModule module) {  
+    return new GroupOnProductDetailModule_ProvideProductIdFactory(module);
+  }
+}

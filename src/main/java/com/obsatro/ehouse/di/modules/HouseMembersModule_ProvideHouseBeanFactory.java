@@ -1,0 +1,25 @@
+package com.obsatro.ehouse.di.modules;
+
+import com.obsatro.ehouse.model.bean.HouseBean;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HouseMembersModule_ProvideHouseBeanFactory implements Factory<HouseBean> {
+  private final HouseMembersModule module;
+
+  public HouseMembersModule_ProvideHouseBeanFactory(HouseMembersModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public HouseBean get() {
+    return Preconditions.checkNotNull(
+        module.provideHouseBean(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<HouseBean> create(HouseMembersModule module) {
+    return new HouseMembersModule_ProvideHouseBeanFactory(module);
+  }
+}

@@ -1,0 +1,39 @@
+package com.obsatro.ehouse.di.modules;
+
+import com.obsatro.ehouse.model.http.RetrofitHelper;
+import com.obsatro.ehouse.model.http.executor.PostExecutionThread;
+import com.obsatro.ehouse.model.http.executor.ThreadExecutor;
+import com.obsatro.ehouse.model.http.interactor.DeleteInvoiceUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class InvoiceAddModule_ProvideDeleteInvoiceUseCaseFactory implements Factory<DeleteInvoiceUseCase> {
+  private final InvoiceAddModule module;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<RetrofitHelper> retrofitHelperProvider;
+
+  public InvoiceAddModule_ProvideDeleteInvoiceUseCaseFactory(InvoiceAddModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<RetrofitHelper> retrofitHelperProvider) {
+    assert module != null;
+    this.module = module;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert retrofitHelperProvider != null;
+    this.retrofitHelperProvider = retrofitHelperProvider;
+  }
+
+  @Override
+  public DeleteInvoiceUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideDeleteInvoiceUseCase(threadExecutorProvider.get(), postExecutionThreadProvider.get(), retrofitHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DeleteInvoiceUseCase> create(InvoiceAddModule module, Provider<ThreadExecutor> threadExecutorProvider, Provider<PostExecutionThread> postExecutionThreadProvider, Provider<RetrofitHelper> retrofitHelperProvider) {
+    return new InvoiceAddModule_ProvideDeleteInvoiceUseCaseFactory(module, threadExecutorProvider, postExecutionThreadProvider, retrofitHelperProvider);
+  }
+}

@@ -1,0 +1,23 @@
+package com.obsatro.ehouse.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MainModule_ProvideStartFromPushFactory implements Factory<Boolean> {
+    private final MainModule module;
+
+    public MainModule_ProvideStartFromPushFactory(MainModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public Boolean get() {
+        return Preconditions.checkNotNull(
+                module.provideStartFromPush(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Boolean> create(MainModule module) {
+        return new MainModule_ProvideStartFromPushFactory(module);
+    }
+}

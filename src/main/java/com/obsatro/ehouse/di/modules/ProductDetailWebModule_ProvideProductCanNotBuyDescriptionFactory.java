@@ -1,0 +1,25 @@
+package com.obsatro.ehouse.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProductDetailWebModule_ProvideProductCanNotBuyDescriptionFactory
+        implements Factory<String> {
+    private final ProductDetailWebModule module;
+
+    public ProductDetailWebModule_ProvideProductCanNotBuyDescriptionFactory(ProductDetailWebModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public String get() {
+        return Preconditions.checkNotNull(
+                module.provideProductCanNotBuyDescription(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<String> create(ProductDetailWebModule module) {
+        return new ProductDetailWebModule_ProvideProductCanNotBuyDescriptionFactory(module);
+    }
+}

@@ -1,0 +1,70 @@
+package com.obsatro.ehouse.di.modules;
+
+import com.obsatro.ehouse.di.PerActivity;
+import com.obsatro.ehouse.model.http.RetrofitHelper;
+import com.obsatro.ehouse.model.http.executor.PostExecutionThread;
+import com.obsatro.ehouse.model.http.executor.ThreadExecutor;
+import com.obsatro.ehouse.model.http.interactor.CheckFunctionPermissionUseCase;
+import com.obsatro.ehouse.model.http.interactor.IncidentListUseCase;
+import com.obsatro.ehouse.model.http.interactor.PraiseOrStampUseCase;
+import com.obsatro.ehouse.model.http.interactor.UseCase;
+import com.obsatro.ehouse.presenter.contract.RepairContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class RepairModule {
+
+    private final RepairContract.View mView;
+    private final String userId;
+    private final boolean isRepair;
+    private final int pageSize;
+    private final String projectId;
+
+    public RepairModule(RepairContract.View mView, String userId, boolean isRepair, int pageSize, String projectId) {
+        this.mView = mView;
+        this.userId = userId;
+        this.isRepair = isRepair;
+        this.pageSize = pageSize;
+        this.projectId = projectId;
+    }
+
+    @PerActivity
+    @Provides
+    RepairContract.View provideView() {
+        return mView;
+    }
+
+    @PerActivity
+    @Provides
+    int providePageSize() {
+        return pageSize;
+    }
+
+    @PerActivity
+    @Provides
+    String provideProjectId() {
+        return projectId;
+    }
+
+    @PerActivity
+    @Provides
+    IncidentListUseCase provideIncidentListUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
+                                                   RetrofitHelper retrofitHelper) {
+        return new IncidentListUseCase(threadExecutor, postExecutionThread, retrofitHelper, userId, isRepair, pageSize);
+    }
+
+    @PerActivity
+    @Provides
+    PraiseOrStampUseCase providePraiseOrStampUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
+                                                     RetrofitHelper retrofitHelper) {
+        return new PraiseOrStampUseCase(threadExecutor, postExecutionThread, retrofitHelper);
+    }
+
+    @PerActivity
+    @Provides
+    UseCase provideCheckFunctionPermissionUseCase(CheckFunctionPermissionUseCase checkFunctionPermissionUseCase) {
+        return checkFunctionPermissionUseCase;
+    }
+}

@@ -1,0 +1,23 @@
+package com.obsatro.ehouse.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SelectProductDetailSpecModule_ProvidePositionFactory implements Factory<Integer> {
+  private final SelectProductDetailSpecModule module;
+
+  public SelectProductDetailSpecModule_ProvidePositionFactory(SelectProductDetailSpecModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Integer get() {
+    return Preconditions.checkNotNull(
+        module.providePosition(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Integer> create(SelectProductDetailSpecModule module) {
+    return new SelectProductDetailSpecModule_ProvidePositionFactory(module);
+  }
+}

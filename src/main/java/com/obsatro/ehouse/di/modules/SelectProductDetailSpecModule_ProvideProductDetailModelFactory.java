@@ -1,0 +1,25 @@
+package com.obsatro.ehouse.di.modules;
+
+import com.obsatro.ehouse.model.bean.ProductDetailModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SelectProductDetailSpecModule_ProvideProductDetailModelFactory implements Factory<ProductDetailModel> {
+  private final SelectProductDetailSpecModule module;
+
+  public SelectProductDetailSpecModule_ProvideProductDetailModelFactory(SelectProductDetailSpecModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ProductDetailModel get() {
+    return Preconditions.checkNotNull(
+        module.provideProductDetailModel(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ProductDetailModel> create(SelectProductDetailSpecModule module) {
+    return new SelectProductDetailSpecModule_ProvideProductDetailModelFactory(module);
+  }
+}

@@ -1,0 +1,55 @@
+package com.obsatro.ehouse.di.modules;
+
+import com.obsatro.ehouse.model.http.RetrofitHelper;
+import com.obsatro.ehouse.model.http.executor.PostExecutionThread;
+import com.obsatro.ehouse.model.http.executor.ThreadExecutor;
+import com.obsatro.ehouse.model.http.interactor.ConfirmSubscribeUseCase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SubscribeDetailModule_ProvideConfirmSubscribeUseCaseFactory implements Factory<ConfirmSubscribeUseCase> {
+  private final SubscribeDetailModule module;
+
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<RetrofitHelper> retrofitHelperProvider;
+
+  public SubscribeDetailModule_ProvideConfirmSubscribeUseCaseFactory(
+      SubscribeDetailModule module,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<RetrofitHelper> retrofitHelperProvider) {
+    assert module != null;
+    this.module = module;
+    assert threadExecutorProvider != null;
+    this.threadExecutorProvider = threadExecutorProvider;
+    assert postExecutionThreadProvider != null;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    assert retrofitHelperProvider != null;
+    this.retrofitHelperProvider = retrofitHelperProvider;
+  }
+
+  @Override
+  public ConfirmSubscribeUseCase get() {
+    return Preconditions.checkNotNull(
+        module.provideConfirmSubscribeUseCase(
+            threadExecutorProvider.get(),
+            postExecutionThreadProvider.get(),
+            retrofitHelperProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ConfirmSubscribeUseCase> create(
+      SubscribeDetailModule module,
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<RetrofitHelper> retrofitHelperProvider) {
+    return new SubscribeDetailModule_ProvideConfirmSubscribeUseCaseFactory(
+        module, threadExecutorProvider, postExecutionThreadProvider, retrofitHelperProvider);
+  }
+}

@@ -1,0 +1,4 @@
+package com.obsatro.ehouse.house;
+
+public class HouseEvent {
+}

@@ -1,0 +1,7 @@
+package com.obsatro.ehouse.model.http.executor;
+
+import rx.Scheduler;
+
+public interface PostExecutionThread {
+    Scheduler getScheduler();
+}

@@ -1,0 +1,26 @@
+package com.obsatro.ehouse.model.http.interactor;
+
+import com.obsatro.ehouse.model.http.RetrofitHelper;
+import com.obsatro.ehouse.model.http.executor.PostExecutionThread;
+import com.obsatro.ehouse.model.http.executor.ThreadExecutor;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+public class PersonalGiftCouponCase extends UseCase {
+
+    private final RetrofitHelper mRetrofitHelper;
+
+    @Inject
+    public PersonalGiftCouponCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, RetrofitHelper retrofitHelper) {
+        super(threadExecutor, postExecutionThread);
+
+        this.mRetrofitHelper = retrofitHelper;
+    }
+
+    @Override
+    protected Observable buildUseCaseObservable() {
+        return mRetrofitHelper.personalGiftCoupon();
+    }
+}

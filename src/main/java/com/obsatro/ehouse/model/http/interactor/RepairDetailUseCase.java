@@ -1,0 +1,27 @@
+package com.obsatro.ehouse.model.http.interactor;
+
+import com.obsatro.ehouse.model.http.RetrofitHelper;
+import com.obsatro.ehouse.model.http.executor.PostExecutionThread;
+import com.obsatro.ehouse.model.http.executor.ThreadExecutor;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+public class RepairDetailUseCase extends UseCase{
+	private final RetrofitHelper mRetrofitHelper;
+	private final String subId;
+	
+	@Inject
+	public RepairDetailUseCase(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread,
+			RetrofitHelper retrofitHelper, String subId) {
+		super(threadExecutor, postExecutionThread);
+		this.mRetrofitHelper = retrofitHelper;
+		this.subId = subId;
+	}
+	@Override
+	protected Observable buildUseCaseObservable() {
+		return mRetrofitHelper.repairDetail(subId,"repair");
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.obsatro.ehouse.product;
+
+public class TrolleyDeleteEvent {
+}

@@ -1,0 +1,4 @@
+package com.obsatro.ehouse.setting.update;
+
+public class DownloadStopEvent {
+}
