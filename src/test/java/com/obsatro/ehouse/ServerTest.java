@@ -1,0 +1,94 @@
+package com.obsatro.ehouse;
+
+import android.os.Looper;
+
+import com.obsatro.ehouse.app.EHouseApplication;
+import com.obsatro.ehouse.di.components.ApplicationComponent;
+import com.obsatro.ehouse.stub.EHouseStubServer;
+import com.obsatro.ehouse.util.CacheUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import rx.Subscriber;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests that run the app's code against the stand-in eHouse server, one server a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected EHouseStubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = EHouseStubServer.startDefault();
+        CacheUtil.setUserBean(null);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    protected ApplicationComponent component() {
+        return EHouseApplication.getInstance().getApplicationComponent();
+    }
+
+    /** Runs the main looper until the condition holds (the answer has arrived), 10 s at most. */
+    protected static void await(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                assertTrue("timed out waiting for the answer", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Records what a use case delivers. */
+    public static class Result<T> extends Subscriber<T> {
+        public final List<T> values = new ArrayList<>();
+        public Throwable error;
+        public boolean done;
+
+        @Override
+        public void onCompleted() {
+            done = true;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            error = e;
+            done = true;
+        }
+
+        @Override
+        public void onNext(T t) {
+            values.add(t);
+        }
+
+        public Result<T> await() {
+            ServerTest.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return done;
+                }
+            });
+            return this;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for AutoLayout by zhy (not served by any registry here): only the members eHouse calls.
+// Lays out its children exactly like a RelativeLayout; sizes in the layouts are used as written
+// (no scaling from a design size).
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class AutoRelativeLayout extends RelativeLayout {
+
+    public AutoRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AutoRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
