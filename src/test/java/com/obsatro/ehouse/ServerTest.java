@@ -12,6 +12,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -57,6 +60,35 @@ public abstract class ServerTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A contract's View that records every call the presenter makes on it. */
+    public static class ViewCalls implements InvocationHandler {
+        public final List<Object[]> calls = new ArrayList<>();
+
+        public static <T> T of(Class<T> view, ViewCalls calls) {
+            return view.cast(Proxy.newProxyInstance(view.getClassLoader(), new Class<?>[]{view}, calls));
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0] : method.getName().equals("hashCode") ? 0 : "view";
+            }
+            calls.add(new Object[]{method.getName(), args == null ? new Object[0] : args});
+            Class<?> type = method.getReturnType();
+            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+        }
+
+        /** The arguments of the last call of that method, or null if it was never called. */
+        public Object[] last(String name) {
+            for (int i = calls.size() - 1; i >= 0; i--) {
+                if (calls.get(i)[0].equals(name)) {
+                    return (Object[]) calls.get(i)[1];
+                }
+            }
+            return null;
+        }
     }
 
     /** Records what a use case delivers. */

@@ -35,7 +35,9 @@ public abstract class BaseSwipBackAppCompatActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_swip_back);
-        getLayoutInflater().inflate(getLayout(), (ViewGroup) findViewById(R.id.fragmentContainer));
+        if (getLayout() != 0) {
+            getLayoutInflater().inflate(getLayout(), (ViewGroup) findViewById(R.id.fragmentContainer));
+        }
         initToolbar();
         setStatusBar();
     }

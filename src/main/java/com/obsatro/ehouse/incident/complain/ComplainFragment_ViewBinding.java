@@ -1,0 +1,54 @@
+package com.obsatro.ehouse.incident.complain;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.obsatro.ehouse.R;
+import com.obsatro.ehouse.wiget.LoadStateView;
+import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
+
+public class ComplainFragment_ViewBinding<T extends ComplainFragment> implements Unbinder {
+  protected T target;
+
+  private View viewLoadingView;
+
+  @UiThread
+  public ComplainFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRecyclerviewPtr = Utils.findRequiredViewAsType(source, R.id.recyclerview_ptr, "field 'mRecyclerviewPtr'", PullToRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.loadingView, "field 'mLoadingView' and method 'onClick'");
+    target.mLoadingView = Utils.castView(view, R.id.loadingView, "field 'mLoadingView'", LoadStateView.class);
+    viewLoadingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick();
+      }
+    });
+    target.mUicontainer = Utils.findRequiredViewAsType(source, R.id.uicontainer, "field 'mUicontainer'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerviewPtr = null;
+    target.mLoadingView = null;
+    target.mUicontainer = null;
+
+    viewLoadingView.setOnClickListener(null);
+    viewLoadingView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.obsatro.ehouse.login;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obsatro.ehouse.R;
+import com.obsatro.ehouse.wiget.DisableScrollViewPager;
+
+public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RegisterActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mLlContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLlContent'", LinearLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", DisableScrollViewPager.class);
+    target.mSdvBgRegister = Utils.findRequiredViewAsType(source, R.id.sdv_bg_register, "field 'mSdvBgRegister'", SimpleDraweeView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mLlContent = null;
+    target.mViewpager = null;
+    target.mSdvBgRegister = null;
+
+    this.target = null;
+  }
+}
