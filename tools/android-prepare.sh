@@ -16,7 +16,8 @@ for aar in "$t"/aars/*.aar; do
   fi
   case "$name" in monitor-*|espresso-*) out="$t/test-classes" ;; *) out="$t/classes" ;; esac
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x "META-INF/*" -d "$out" > /dev/null
+    [ -f "$jar" ] || continue
+    unzip -qo "$jar" -x "META-INF/*" -d "$out" > /dev/null 2>&1 || [ $? -eq 11 ]
   done
   case "$name" in monitor-*|espresso-*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
