@@ -22,6 +22,11 @@ public class EHouseStubServer {
     public EHouseStubServer() {
         new AccountHandlers(state).register(dispatcher);
         new SystemHandlers(state).register(dispatcher);
+        // jobs: start, home tabs
+        // jobs: houses, bills, pass code, visitors, notices, stewards, charts
+        // jobs: repairs, complaints
+        // jobs: shopping
+        // jobs: personal centre, settings, web pages
         server.setDispatcher(dispatcher);
     }
 

@@ -82,13 +82,17 @@ public class StubState {
     /** token -> account */
     public final Map<String, String> tokens = new HashMap<>();
 
-    public static StubState fromSeed() {
-        Seed seed;
-        try (Reader reader = new InputStreamReader(StubState.class.getResourceAsStream(SEED), Charset.forName("UTF-8"))) {
-            seed = new Gson().fromJson(reader, Seed.class);
+    /** 读一个初始数据文件（与本类同目录的 json） */
+    public static <T> T readSeed(String name, Class<T> type) {
+        try (Reader reader = new InputStreamReader(StubState.class.getResourceAsStream(name), Charset.forName("UTF-8"))) {
+            return new Gson().fromJson(reader, type);
         } catch (Exception e) {
-            throw new IllegalStateException("cannot read " + SEED, e);
+            throw new IllegalStateException("cannot read " + name, e);
         }
+    }
+
+    public static StubState fromSeed() {
+        Seed seed = readSeed(SEED, Seed.class);
         StubState state = new StubState();
         state.appVersion = seed.appVersion;
         for (Project project : seed.projects) {

@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import com.obsatro.ehouse.app.EHouseApplication;
 import com.obsatro.ehouse.di.components.ApplicationComponent;
+import com.obsatro.ehouse.model.bean.UserBean;
+import com.obsatro.ehouse.model.http.interactor.LoginUseCase;
 import com.obsatro.ehouse.stub.EHouseStubServer;
 import com.obsatro.ehouse.util.CacheUtil;
 
@@ -45,6 +47,18 @@ public abstract class ServerTest {
 
     protected ApplicationComponent component() {
         return EHouseApplication.getInstance().getApplicationComponent();
+    }
+
+    /** Logs in through the real use case, as LoginPresenter does: the user is kept in CacheUtil. */
+    protected UserBean loginAs(String account, String password) {
+        LoginUseCase login = new LoginUseCase(component().retrofitHelper(), component().threadExecutor(),
+                component().postExecutionThread(), "C3", CacheUtil.getAppVersion());
+        login.setLoginInfo(account, password);
+        Result<UserBean> result = new Result<>();
+        login.execute(result);
+        UserBean user = result.await().values.get(0);
+        CacheUtil.setUserBean(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (the answer has arrived), 10 s at most. */
