@@ -23,8 +23,8 @@ public class EHouseStubServer {
         new AccountHandlers(state).register(dispatcher);
         new SystemHandlers(state).register(dispatcher);
         // jobs: start, home tabs
-        // jobs: houses, bills, pass code, visitors, notices, stewards, charts
-        // jobs: repairs, complaints
+        new PropertyServiceHandlers(state).register(dispatcher);
+        new IncidentHandlers(state).register(dispatcher);
         // jobs: shopping
         // jobs: personal centre, settings, web pages
         server.setDispatcher(dispatcher);

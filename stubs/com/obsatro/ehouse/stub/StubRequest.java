@@ -18,8 +18,10 @@ public class StubRequest {
     private final HttpUrl url;
     private final String host;
     private final Map<String, String> fields = new HashMap<>();
+    private final RecordedRequest recorded;
 
     public StubRequest(RecordedRequest request) {
+        this.recorded = request;
         this.url = request.getRequestUrl();
         this.path = url.encodedPath();
         this.host = request.getHeader("Host");
@@ -66,6 +68,11 @@ public class StubRequest {
     public String query(String name) {
         String value = url.queryParameter(name);
         return value == null ? "" : value;
+    }
+
+    /** 原始请求（如 multipart 上传：表单以外的请求体未读，可从这里读） */
+    public RecordedRequest recorded() {
+        return recorded;
     }
 
     /** 当前用户的 token（公共参数，未登录时为空） */

@@ -1,0 +1,21 @@
+// eHouse 服务器替身（stand-in of the eHouse server）：物业服务的接口（项目、房屋、账单、通行码、访客、公告、管家、图表）
+package com.obsatro.ehouse.stub;
+
+/**
+ * 物业服务的各组接口共用一份 PropertyState
+ */
+public class PropertyServiceHandlers {
+
+    private final StubState state;
+    private final PropertyState property = PropertyState.fromSeed();
+
+    public PropertyServiceHandlers(StubState state) {
+        this.state = state;
+    }
+
+    public void register(StubDispatcher dispatcher) {
+        new ProjectHandlers(state, property).register(dispatcher);
+        new HouseHandlers(state, property).register(dispatcher);
+        new BillHandlers(state, property).register(dispatcher);
+    }
+}
