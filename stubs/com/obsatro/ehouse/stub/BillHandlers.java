@@ -138,11 +138,18 @@ public class BillHandlers {
         return Results.ok("下单成功", order.total + "," + order.payId + "," + order.orderId);
     }
 
-    /** 微信预支付（WechatPayReq）：只给未付款的订单 */
+    /** 缴费订单的微信预支付（WechatPayReq），只给未付款的；不是缴费订单的支付号时交给别的接口组（答 null） */
     private MockResponse wechatPrepay(StubRequest request) {
         String payId = request.field("subPayId");
         for (PropertyState.BillOrder order : property.billOrders) {
             if (order.payId.equals(payId)) {
+                StubState.User user = state.userByToken(request.token());
+                if (user == null) {
+                    return Results.tokenExpired();
+                }
+                if (property.binding(user.id, order.roomId) == null) {
+                    return Results.error(NOT_CERTIFIED, "您还没有认证这套房屋");
+                }
                 for (String month : order.months) {
                     if (property.bill(order.roomId, month).paid) {
                         return Results.error(ALREADY_PAID, month + "的账单已缴清");
@@ -158,7 +165,7 @@ public class BillHandlers {
                 return Results.ok("获取成功", data);
             }
         }
-        return Results.error(NO_BILL, "订单不存在");
+        return null;
     }
 
     /** 不是当前用户认证的房屋时的应答，没问题时为 null */

@@ -22,11 +22,14 @@ public class EHouseStubServer {
     public EHouseStubServer() {
         new AccountHandlers(state).register(dispatcher);
         new SystemHandlers(state).register(dispatcher);
-        // jobs: start, home tabs
+        new HomeHandlers(state).register(dispatcher);
         new PropertyServiceHandlers(state).register(dispatcher);
         new IncidentHandlers(state).register(dispatcher);
-        // jobs: shopping
-        // jobs: personal centre, settings, web pages
+        new ShopHandlers(state).register(dispatcher);
+        PersonalState personal = PersonalState.fromSeed();
+        new PersonalHandlers(state, personal).register(dispatcher);
+        new SubscribeHandlers(state, personal).register(dispatcher);
+        new WebPageHandlers(state, personal).register(dispatcher);
         server.setDispatcher(dispatcher);
     }
 

@@ -16,6 +16,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -23,7 +24,9 @@ import okio.Buffer;
 /**
  * 报修、投诉：steward/checkPermission incident/getIncidentList incident/insertIncidentNew
  * incident/getIncidentNewOrderEngine incident/getIncident incident/getBuss orderEngine/doOperate
- * appraisal/addOperating appraisal/getEvaluateTemplate appraisal/insertSubAppraisal upload/image
+ * appraisal/addOperating appraisal/getEvaluateTemplate appraisal/insertSubAppraisal upload/image。
+ * orderEngine/doOperate、appraisal/getEvaluateTemplate、appraisal/insertSubAppraisal 与服务订阅共用：
+ * 不是报修、投诉（或它们的业务）时答 null，交给后注册的接口
  */
 public class IncidentHandlers {
 
@@ -232,7 +235,10 @@ public class IncidentHandlers {
             return Results.tokenExpired();
         }
         IncidentState.Incident incident = incidents.incidents.get(request.field("subscribeId"));
-        if (incident == null || !incidents.visibleTo(incident, user)) {
+        if (incident == null) {
+            return null;
+        }
+        if (!incidents.visibleTo(incident, user)) {
             return Results.error(NOT_FOUND, "事件不存在");
         }
         String operateId = request.field("operateId");
@@ -287,11 +293,11 @@ public class IncidentHandlers {
         return Results.ok("操作成功", String.valueOf(count));
     }
 
-    /** 业务的评价模板 */
+    /** 业务的评价模板（报修、投诉的业务） */
     private MockResponse evaluateTemplate(StubRequest request) {
         List<IncidentState.EvaluateItem> items = incidents.templateOf(request.field("busId"));
         if (items == null) {
-            return Results.error(NOT_FOUND, "没有该业务的评价模板");
+            return null;
         }
         JsonArray list = new JsonArray();
         for (IncidentState.EvaluateItem item : items) {
@@ -314,7 +320,10 @@ public class IncidentHandlers {
             return Results.tokenExpired();
         }
         IncidentState.Incident incident = incidents.incidents.get(request.field("subId"));
-        if (incident == null || !incidents.visibleTo(incident, user)) {
+        if (incident == null) {
+            return null;
+        }
+        if (!incidents.visibleTo(incident, user)) {
             return Results.error(NOT_FOUND, "事件不存在");
         }
         List<IncidentState.EvaluateItem> items = incidents.templateOf(incident.busId);
@@ -378,7 +387,7 @@ public class IncidentHandlers {
         if (contentType != null && contentType.startsWith("multipart/form-data") && at >= 0) {
             String boundary = "--" + contentType.substring(at + "boundary=".length()).replace("\"", "").trim();
             String body = new String(request.recorded().getBody().readByteArray(), ISO_8859_1);
-            for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            for (String part : body.split(Pattern.quote(boundary))) {
                 int headerEnd = part.indexOf("\r\n\r\n");
                 if (headerEnd < 0) continue;
                 String headers = part.substring(0, headerEnd);

@@ -17,5 +17,10 @@ public class PropertyServiceHandlers {
         new ProjectHandlers(state, property).register(dispatcher);
         new HouseHandlers(state, property).register(dispatcher);
         new BillHandlers(state, property).register(dispatcher);
+        new PassHandlers(state, property).register(dispatcher);
+        new InvitationHandlers(state, property).register(dispatcher);
+        new NoticeHandlers(state, property).register(dispatcher);
+        new StewardHandlers(state, property).register(dispatcher);
+        new ChartHandlers(state, property).register(dispatcher);
     }
 }

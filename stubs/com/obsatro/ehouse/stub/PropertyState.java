@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 物业服务数据：区域树、楼栋房号、物业登记的业主、已认证的房屋、房屋成员、账单和缴费订单
+ * 物业服务数据：区域树、楼栋房号、物业登记的业主、已认证的房屋、房屋成员、账单和缴费订单、访客邀请、公告、管家、物业图表和点赞
  */
 public class PropertyState {
 
@@ -80,6 +80,74 @@ public class PropertyState {
         public String total;
     }
 
+    /** 访客邀请：来访时间 subTime 为 yyyy-MM-dd HH:mm，当天有效 */
+    public static class Invitation {
+        public String id;
+        public String userId;
+        public String roomId;
+        public String guest;
+        public String guestPhone;
+        public String subTime;
+        public String qrNum;
+    }
+
+    /** 公告：category 01 物业公告 02 便民信息；announcementType 01 所有用户 02 只给住户；createTime 为 yyyy-MM-dd HH:mm */
+    public static class Notice {
+        public String id;
+        public String projectId;
+        public String category;
+        public String title;
+        public String content;
+        public String publisher;
+        public String createTime;
+        public String announcementType;
+        public String announcementName;
+        public String importantDegree;
+        public int reader;
+    }
+
+    /** 管家：服务项目中的几栋楼 */
+    public static class Steward {
+        public String id;
+        public String projectId;
+        public List<String> buildingIds;
+        public String name;
+        public String content;
+        public String telephone;
+        public String wechatid;
+        public String sex;
+        public String imgUrl;
+    }
+
+    /** 物业图表中的物业人员（PropertyPersonalBean），typeId 1 安全 2 保洁 3 设备 4 服务 */
+    public static class PropertyPerson {
+        public String id;
+        public String projectId;
+        public String typeId;
+        public String userName;
+        public String occupation;
+        public String origin;
+        public String profile;
+        public int pointPraise;
+    }
+
+    /** 一个项目一类物业数据的图表：标签云，折线图两条线（按月），或柱形图 */
+    public static class PropertyChart {
+        public String projectId;
+        public String typeId;
+        public List<String> labels;
+        public List<String> chart1;
+        public List<String> chart2;
+        public List<Bar> bars;
+    }
+
+    /** 柱形图的一组：PropertyBarChartDataBean */
+    public static class Bar {
+        public String facilitiesType;
+        public int historicHigh;
+        public int currentValue;
+    }
+
     /** 一个房号和它所在的项目、楼栋、单元 */
     public static class Room {
         public final String projectId;
@@ -109,6 +177,11 @@ public class PropertyState {
         List<Binding> bindings;
         List<Member> members;
         List<Bill> bills;
+        List<Invitation> invitations;
+        List<Notice> notices;
+        List<Steward> stewards;
+        List<PropertyPerson> propertyPersons;
+        List<PropertyChart> propertyCharts;
     }
 
     public final List<Area> areas = new ArrayList<>();
@@ -125,6 +198,13 @@ public class PropertyState {
     public final List<Member> members = new ArrayList<>();
     public final List<Bill> bills = new ArrayList<>();
     public final List<BillOrder> billOrders = new ArrayList<>();
+    public final List<Invitation> invitations = new ArrayList<>();
+    public final List<Notice> notices = new ArrayList<>();
+    public final List<Steward> stewards = new ArrayList<>();
+    public final List<PropertyPerson> propertyPersons = new ArrayList<>();
+    public final List<PropertyChart> propertyCharts = new ArrayList<>();
+    /** "用户id|人员id" -> 最近一次点赞的日期 yyyy-MM-dd */
+    public final Map<String, String> praises = new LinkedHashMap<>();
     private int nextId = 1000;
 
     public static PropertyState fromSeed() {
@@ -147,6 +227,11 @@ public class PropertyState {
         state.bindings.addAll(seed.bindings);
         state.members.addAll(seed.members);
         state.bills.addAll(seed.bills);
+        state.invitations.addAll(seed.invitations);
+        state.notices.addAll(seed.notices);
+        state.stewards.addAll(seed.stewards);
+        state.propertyPersons.addAll(seed.propertyPersons);
+        state.propertyCharts.addAll(seed.propertyCharts);
         return state;
     }
 

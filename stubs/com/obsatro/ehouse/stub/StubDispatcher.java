@@ -20,14 +20,25 @@ public class StubDispatcher extends Dispatcher {
 
     private final Map<String, Handler> routes = new HashMap<>();
 
-    public void route(String path, Handler handler) {
-        routes.put(path, handler);
+    /**
+     * 同一路径可由几组接口共用（各管各的数据）：先注册的先答，答 null 表示不是它的数据，交给后注册的
+     */
+    public void route(String path, final Handler handler) {
+        final Handler before = routes.get(path);
+        routes.put(path, before == null ? handler : new Handler() {
+            @Override
+            public MockResponse handle(StubRequest request) {
+                MockResponse response = before.handle(request);
+                return response != null ? response : handler.handle(request);
+            }
+        });
     }
 
     @Override
     public synchronized MockResponse dispatch(RecordedRequest recorded) {
         StubRequest request = new StubRequest(recorded);
         Handler handler = routes.get(request.path());
-        return handler == null ? Results.notFound() : handler.handle(request);
+        MockResponse response = handler == null ? null : handler.handle(request);
+        return response == null ? Results.notFound() : response;
     }
 }

@@ -75,8 +75,9 @@ public class StubRequest {
         return recorded;
     }
 
-    /** 当前用户的 token（公共参数，未登录时为空） */
+    /** 当前用户的 token（公共参数，未登录时为空；token 过期重试时新的 token 加在最后） */
     public String token() {
-        return query("token");
+        java.util.List<String> tokens = url.queryParameterValues("token");
+        return tokens.isEmpty() || tokens.get(tokens.size() - 1) == null ? "" : tokens.get(tokens.size() - 1);
     }
 }

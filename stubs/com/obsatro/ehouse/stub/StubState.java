@@ -51,6 +51,8 @@ public class StubState {
         public String status;
         public String accType;
         public List<String> projectIds = new ArrayList<>();
+        /** 改过的头像（上传后的图片地址），没改过为 null */
+        public String headPhoto;
     }
 
     /** 已发出的验证码 */

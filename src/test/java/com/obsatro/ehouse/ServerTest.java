@@ -37,7 +37,12 @@ public abstract class ServerTest {
     @Before
     public void startServer() throws Exception {
         server = EHouseStubServer.startDefault();
+        // the app keeps the user and the chosen project in statics, which outlive a test
         CacheUtil.setUserBean(null);
+        CacheUtil.setProjectId("");
+        CacheUtil.setProjectName("");
+        CacheUtil.setDefaultCtivty("");
+        CacheUtil.setDefaultCityId("");
     }
 
     @After

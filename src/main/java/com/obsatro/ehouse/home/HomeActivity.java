@@ -19,7 +19,7 @@ import com.obsatro.ehouse.model.bean.AppUpdateBean;
 import com.obsatro.ehouse.model.bean.PushInfo;
 import com.obsatro.ehouse.presenter.MainPresenter;
 import com.obsatro.ehouse.presenter.contract.MainContract;
-import com.obsatro.ehouse.project.ChangeProjectActivity;
+import com.obsatro.ehouse.project.ChangeCityActivity;
 import com.obsatro.ehouse.push.PushUtil;
 import com.obsatro.ehouse.util.CacheUtil;
 import com.obsatro.ehouse.util.ToastUtil;
@@ -133,7 +133,7 @@ public class HomeActivity extends BaseNormalAppCompatActivity implements MainCon
 
     @Override
     public void jumpToChangeProject() {
-        Intent intent = new Intent(this, ChangeProjectActivity.class);
+        Intent intent = new Intent(this, ChangeCityActivity.class);
         intent.putExtra("key_first_login_app", true);
         startActivityForResult(intent, REQUEST_CODE_CHANGE_PROJECT);
     }

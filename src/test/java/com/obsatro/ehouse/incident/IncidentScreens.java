@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.obsatro.ehouse.Launcher;
-import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.ServerTest;
 import com.obsatro.ehouse.util.CacheUtil;
 import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshBase;
@@ -101,10 +98,6 @@ abstract class IncidentScreens extends ServerTest {
         shadowOf(requester).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
         idle();
-    }
-
-    static Fragment fragmentOf(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
     static <V extends View> V view(Activity activity, int id) {

@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 5: a forgotten password: phone, auth code, new password; then the user is logged in with it.
  */
-public class ForgotPasswordTest extends AccountScreens {
+public class ForgotPasswordTest extends Screens {
 
     private static final String PHONE = "13800000001";
 

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 4: log in with account and password; the account is saved and home opens; logging out returns to login.
  */
-public class LoginTest extends AccountScreens {
+public class LoginTest extends Screens {
 
     @Test
     public void aUserLogsInWithAccountAndPasswordAndLandsOnHome() {
@@ -79,7 +79,7 @@ public class LoginTest extends AccountScreens {
         Activity detail = open(PersonalDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonalDetailActivity.class)
                         .putExtra("key_personal_info", personalInfo));
-        clickUnhurried(detail, R.id.tv_login_out_activity_personal_detail);
+        clickUnhurried(detail.findViewById(R.id.tv_login_out_activity_personal_detail));
         DialogFragment confirm = (DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager()
                 .findFragmentByTag("BaseConfirmDialog");
         confirm.getDialog().findViewById(R.id.tv_confirm_ok).performClick();

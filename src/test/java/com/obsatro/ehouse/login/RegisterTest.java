@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 3: register with phone number and auth code, then name and password; the new user is logged in.
  */
-public class RegisterTest extends AccountScreens {
+public class RegisterTest extends Screens {
 
     private static final String NEW_PHONE = "13900000009";
 

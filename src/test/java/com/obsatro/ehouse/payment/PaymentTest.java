@@ -12,7 +12,6 @@ import com.obsatro.ehouse.pay.SelectPaymentMethodActivity;
 import com.obsatro.ehouse.personal.SubscribeDetailsNewActivity;
 import com.obsatro.ehouse.product.PaySuccessActivity;
 import com.obsatro.ehouse.property.PropertyServiceTest;
-import com.obsatro.ehouse.wiget.PickViewPager;
 import com.obsatro.ehouse.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -123,7 +122,8 @@ public class PaymentTest extends PropertyServiceTest {
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null;
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_ok) != null;
             }
         });
     }

@@ -9,7 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obsatro.ehouse.R;
+import com.obsatro.ehouse.home.HomeActivity;
 import com.obsatro.ehouse.model.bean.AreaInfo;
+import com.obsatro.ehouse.notice.NoticeActivity;
 import com.obsatro.ehouse.property.PropertyServiceTest;
 import com.obsatro.ehouse.util.CacheUtil;
 import com.obsatro.ehouse.util.SharedPreferencesUtil;
@@ -24,15 +26,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: change city and project, as from the home screen's project name.
+ * Job 1: change city and project from the home screen's project name; the choice is kept and used by the other screens.
  */
 public class ChangeProjectTest extends PropertyServiceTest {
 
     @Test
-    public void aLocatedCityShowsItsProjectsAndAPickedCityAndProjectAreKept() {
-        loginAs("13800000002", "654321");
+    public void fromHomeALocatedCityShowsItsProjectsAndThePickedCityAndProjectAreUsedByTheOtherScreens() {
+        loginAs("13800000001", "123456");
         System.setProperty(KEY_LOCATION_CITY, "上海市");
-        Activity projects = launch(ChangeProjectActivity.class);
+        Activity home = launch(HomeActivity.class);
+        awaitText(home, "和园小区");
+        tap(home, R.id.tv_project);
+        Activity projects = launchNext(ChangeProjectActivity.class);
         ListView list = awaitList(projects, R.id.list_project);
         assertEquals("上海市", ((TextView) view(projects, R.id.tv_title)).getText().toString());
         assertEquals("和园小区", name(list, 0));
@@ -51,13 +56,30 @@ public class ChangeProjectTest extends PropertyServiceTest {
         assertEquals("绿苑小区", name(list, 0));
         pick(list, 0);
         assertTrue(projects.isFinishing());
+        returnResult(home, projects);
+
+        awaitText(home, "绿苑小区");
+        assertEquals("P002", CacheUtil.getProjectId());
+        assertEquals("上海市", CacheUtil.getDefaultCtivty());
+        Activity notices = launch(NoticeActivity.class,
+                NoticeActivity.getCallingIntent(RuntimeEnvironment.getApplication(), NoticeActivity.CATEGORY_PROPERTY_NOTICE));
+        awaitText(notices, "【行政】消防演练通知");
+    }
+
+    @Test
+    public void theProjectAUserWithoutAHousePicksIsKeptForTheNextStart() {
+        loginAs("13800000002", "654321");
+        CacheUtil.setDefaultCtivty("南京市");
+        Activity projects = launch(ChangeProjectActivity.class);
+        pick(awaitList(projects, R.id.list_project), 0);
         Intent result = shadowOf(projects).getResultIntent();
         assertEquals("P002", result.getStringExtra("key_project_id"));
         assertEquals("绿苑小区", result.getStringExtra("key_project_name"));
-        // kept for a user without a house: the home screen starts with it next time
         AreaInfo kept = SharedPreferencesUtil.getNotCertificatUserProject(RuntimeEnvironment.getApplication());
         assertEquals("P002", kept.getId());
-        assertEquals("上海市", CacheUtil.getDefaultCtivty());
+
+        Activity home = launch(HomeActivity.class);
+        awaitText(home, "绿苑小区");
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.obsatro.ehouse.property;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.obsatro.ehouse.Launcher;
-import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.ServerTest;
 import com.obsatro.ehouse.util.CacheUtil;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -45,15 +42,10 @@ public abstract class PropertyServiceTest extends ServerTest {
 
     @Before
     public void resetApp() {
-        CacheUtil.setDefaultCtivty("");
-        CacheUtil.setProjectId("");
-        CacheUtil.setProjectName("");
-        CacheUtil.setHouseBuildingBean(null);
-        EventBus.getDefault().removeAllStickyEvents();
-        PayTask.answerPaidForTest(false);
-        WXAPIFactory.resetForTest();
-        System.clearProperty(KEY_LOCATION_CITY);
+        reset();
         ShadowToast.reset();
+        // a tap of an earlier test may still count as the last tap
+        lastTap = System.currentTimeMillis();
     }
 
     @After
@@ -64,8 +56,18 @@ public abstract class PropertyServiceTest extends ServerTest {
                 screen.pause().stop().destroy();
             }
         }
+        reset();
+    }
+
+    /** What outlives a test: the app's caches, sticky events, the payment stand-ins, the location setting. */
+    private static void reset() {
+        CacheUtil.setDefaultCtivty("");
+        CacheUtil.setProjectId("");
+        CacheUtil.setProjectName("");
+        CacheUtil.setHouseBuildingBean(null);
+        EventBus.getDefault().removeAllStickyEvents();
         PayTask.answerPaidForTest(false);
-        WXAPIFactory.answerPaidForTest(false);
+        WXAPIFactory.resetForTest();
         System.clearProperty(KEY_LOCATION_CITY);
     }
 
@@ -117,11 +119,6 @@ public abstract class PropertyServiceTest extends ServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The screen's fragment (the screens put it in fragmentContainer). */
-    protected static Fragment fragmentOf(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
     protected static <V extends View> V view(Activity activity, int id) {
         V view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
@@ -133,18 +130,24 @@ public abstract class PropertyServiceTest extends ServerTest {
         editText.setText(text);
     }
 
-    /** A tap; taps some screens guard against double taps (500 ms) come a little later. */
+    private static long lastTap;
+
+    /** A tap; as some screens ignore a second tap within 500 ms, taps come at least 550 ms apart. */
     protected static void tap(Activity activity, int id) {
         tap(view(activity, id));
     }
 
     protected static void tap(View view) {
-        try {
-            Thread.sleep(550);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+        long wait = lastTap + 550 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         view.performClick();
+        lastTap = System.currentTimeMillis();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -243,5 +246,34 @@ public abstract class PropertyServiceTest extends ServerTest {
 
     protected static String text(View item, int id) {
         return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until a dialog shows that text. */
+    protected static void awaitDialog(final String text) {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
+            }
+        });
+    }
+
+    /** The texts shown in that view and the views in it. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
     }
 }

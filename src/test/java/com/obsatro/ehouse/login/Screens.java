@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.ServerTest;
+import com.obsatro.ehouse.util.CacheUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -30,10 +32,10 @@ import rx.schedulers.TestScheduler;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the account tests: the account screens as a user works them (typing key by key, clicking,
+ * Base of the account and home tab tests: the screens as a user works them (typing key by key, clicking,
  * waiting for the answer), and the time of their timers.
  */
-abstract class AccountScreens extends ServerTest {
+public abstract class Screens extends ServerTest {
 
     /** The time of the screens' timers (keyboard delays, the resend count down): it passes when a test lets it. */
     protected final TestScheduler clock = new TestScheduler();
@@ -48,6 +50,15 @@ abstract class AccountScreens extends ServerTest {
     @After
     public void releaseTheClock() {
         RxJavaHooks.reset();
+    }
+
+    /** A new start of the app: nothing is left of the project a former test chose (CacheUtil keeps it in statics). */
+    @Before
+    public void forgetTheProject() {
+        CacheUtil.setProjectId("");
+        CacheUtil.setProjectName("");
+        CacheUtil.setDefaultCtivty("");
+        CacheUtil.setDefaultCityId("");
     }
 
     /** ButterKnife's click gate is static: a test that ended on a click, before the frame was drawn, leaves it shut. */
@@ -110,20 +121,24 @@ abstract class AccountScreens extends ServerTest {
      * Clicks as a user does, one frame after the last change and letting the screen draw after it
      * (ButterKnife's click listeners let one click through a frame, and stay shut until the frame is drawn).
      */
-    static void click(Activity screen, int id) {
+    protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
     /** Clicks a view that ignores a click within half a second of the last one (SystemUtil.isFastDoubleClick). */
-    static void clickUnhurried(Activity screen, int id) {
+    protected static void clickUnhurried(View view) {
         try {
             Thread.sleep(600);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        click(screen, id);
+        click(view);
     }
 
     static ViewPager pager(Activity screen) {
@@ -136,7 +151,7 @@ abstract class AccountScreens extends ServerTest {
         }
     }
 
-    static void fill(Activity screen, int id, String text) {
+    protected static void fill(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
 
@@ -145,7 +160,7 @@ abstract class AccountScreens extends ServerTest {
     }
 
     /** Waits for the screen the activity opens. */
-    static Intent nextScreen(final Activity screen) {
+    protected static Intent nextScreen(final Activity screen) {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return shadowOf(screen).getNextStartedActivity();
     }

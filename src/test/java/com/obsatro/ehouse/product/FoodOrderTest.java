@@ -1,0 +1,160 @@
+package com.obsatro.ehouse.product;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obsatro.ehouse.R;
+import com.obsatro.ehouse.pay.SelectPaymentMethodActivity;
+import com.obsatro.ehouse.personal.InvoiceActivity;
+import com.obsatro.ehouse.personal.ShippingAddressActivity;
+import com.obsatro.ehouse.personal.SubscribeDetailsNewActivity;
+import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
+import com.obsatro.ehouse.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 5: the order — shipping address, invoice, the prices the server works out (points turned into money),
+ * then the payment method screen: unpaid leads to the order's detail, paid to the pay-success screen.
+ */
+public class FoodOrderTest extends ShopTest {
+
+    @Test
+    public void buyNowPickAnAddressAndAnInvoiceThenLeaveItUnpaid() {
+        loginAs(ZHANG, ZHANG_PASSWORD);
+        FoodOrderActivity order = buyNow("P0001", "E001");
+
+        // 和园小厨: 宫保鸡丁 小份 ×1 and its box fee
+        RecyclerView rows = awaitRows(rows(order), 5);
+        assertEquals("收货人: 张三", text(row(rows, 0), R.id.tv_customer_name));
+        assertEquals("收货地址: 和园小区1栋1单元101", text(row(rows, 0), R.id.tv_order_address));
+        assertEquals("和园小厨", text(row(rows, 1), R.id.tv_company_name_in_area));
+        assertEquals("宫保鸡丁", text(row(rows, 2), R.id.tv_product_name));
+        assertEquals("×1", text(row(rows, 2), R.id.tv_product_number));
+        assertEquals("餐盒费", text(row(rows, 3), R.id.tv_pay_item_name));
+        assertEquals(rmb("29.0"), text(order, R.id.tv_totle_price));
+        assertEquals(rmb("29.0"), text(order, R.id.tv_totle_money));
+        assertEquals("不开发票", text(row(rows, 4), R.id.tv_support_invoice));
+        assertFalse(text(row(rows, 4), R.id.tv_select_send_time).isEmpty());
+
+        // another address and an invoice, picked on the personal centre's screens
+        tap(row(rows, 0), R.id.rl_address_click);
+        ShippingAddressActivity addresses = launchNext(ShippingAddressActivity.class);
+        RecyclerView addressList = awaitRows(list(addresses), 2);
+        tap(row(addressList, 1), R.id.id_container);
+        returnResult(order, addresses);
+        assertEquals("收货人: 张三（公司）", text(row(rows, 0), R.id.tv_customer_name));
+        tap(row(rows, 4), R.id.tv_support_invoice);
+        InvoiceActivity invoices = launchNext(InvoiceActivity.class);
+        RecyclerView invoiceList = awaitRows(list(invoices), 2);
+        tap(row(invoiceList, 1), R.id.id_container);
+        returnResult(order, invoices);
+        assertEquals("卓越物业服务有限公司", text(row(rows, 4), R.id.tv_support_invoice));
+
+        // pay: the stand-in Alipay answers unpaid, the order's detail opens
+        tap(order, R.id.btn_confirm);
+        SelectPaymentMethodActivity pay = launchNext(SelectPaymentMethodActivity.class);
+        assertEquals(rmb("29.00"), text(pay, R.id.tv_total_price));
+        tap(pay, R.id.rl_select_alpay);
+        tap(pay, R.id.btn_confirm_pay);
+        awaitFinishing(pay);
+        returnResult(order, pay);
+        assertEquals("支付失败", toast());
+        SubscribeDetailsNewActivity detail = launchNext(SubscribeDetailsNewActivity.class);
+        awaitText(detail, "宫保鸡丁（小份）×1");
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("和园小厨"));
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void theTrolleysItemsPaidWithWechat() {
+        loginAs(ZHANG, ZHANG_PASSWORD);
+        ShoppingTrolleyActivity trolley = launch(ShoppingTrolleyActivity.class, intentFor(ShoppingTrolleyActivity.class));
+        awaitRows(ShoppingTrolleyTest.items(trolley), 6);
+        tap(trolley, R.id.cb_select_all);
+        tap(trolley, R.id.btn_pay);
+        FoodOrderActivity order = launchNext(FoodOrderActivity.class);
+
+        // two shops: 宫保鸡丁 ×2 + 米饭 + 鱼香肉丝 ×3 + box fees ×2, 提拉米苏
+        RecyclerView rows = awaitRows(rows(order), 10);
+        assertEquals(rmb("161.0"), text(order, R.id.tv_totle_price));
+
+        tap(order, R.id.btn_confirm);
+        SelectPaymentMethodActivity pay = launchNext(SelectPaymentMethodActivity.class);
+        assertEquals(rmb("161.00"), text(pay, R.id.tv_total_price));
+        WXAPIFactory.answerPaidForTest(true);
+        tap(pay, R.id.rl_select_wechatpay);
+        tap(pay, R.id.btn_confirm_pay);
+        launchNext(WXPayEntryActivity.class);
+        awaitFinishing(pay);
+        returnResult(order, pay);
+        PaySuccessActivity success = launchNext(PaySuccessActivity.class);
+        assertEquals(rmb("161.00"), text(success, R.id.tv_pay_price));
+        assertEquals("张三", text(success, R.id.tv_contact_name_pay_success));
+        assertEquals("和园小区1栋1单元101", text(success, R.id.tv_contact_address_pay_success));
+
+        // the bought items left the trolley
+        ShoppingTrolleyActivity after = launch(ShoppingTrolleyActivity.class, intentFor(ShoppingTrolleyActivity.class));
+        final View loading = view(after, R.id.loadingView);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(loading).contains(loading.getResources().getString(R.string.empty_shopping_trolley_info));
+            }
+        });
+    }
+
+    @Test
+    public void anOrderWithoutAShippingAddressIsRefused() {
+        loginAs(LI, LI_PASSWORD);
+        FoodOrderActivity order = buyNow("P0001", "E001");
+        RecyclerView rows = awaitRows(rows(order), 5);
+        assertTrue(shown(view(row(rows, 0), R.id.tv_no_address)));
+        tap(order, R.id.btn_confirm);
+        assertEquals("请选择收货地址", toast());
+        assertFalse(order.isFinishing());
+    }
+
+    /** The product's details, then 立即购买 with the spec and number shown. */
+    private FoodOrderActivity buyNow(String productId, String companyId) {
+        FoodDetailsActivity details = openProduct(productId, companyId);
+        tap(details, R.id.btn_buy);
+        tap(FoodDetailsTest.sheet(details, SelectSpecFragment.class), R.id.btn_confirm);
+        return launchNext(FoodOrderActivity.class);
+    }
+
+    static RecyclerView rows(Activity order) {
+        return view(order, R.id.recyclerview);
+    }
+
+    private static RecyclerView list(Activity screen) {
+        return ((PullToRefreshRecyclerView) view(screen, R.id.recyclerview_ptr)).getRefreshableView();
+    }
+
+    static void awaitFinishing(final Activity screen) {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.isFinishing();
+            }
+        });
+    }
+
+    static void awaitText(final Activity screen, final String text) {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(screen.getWindow().getDecorView()).contains(text);
+            }
+        });
+    }
+}
