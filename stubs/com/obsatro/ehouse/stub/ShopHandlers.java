@@ -702,6 +702,8 @@ public class ShopHandlers {
             labels.add(item);
         }
         detail.add("labels", labels);
+        // 活动详情把 label 列表的文字当说明显示，这里没有说明
+        detail.add("label", new JsonArray());
         JsonArray evaluation = new JsonArray();
         List<ShopState.Evaluation> evaluations = sortedEvaluations(product.id);
         for (ShopState.Evaluation item : page(evaluations, 1, 3)) {

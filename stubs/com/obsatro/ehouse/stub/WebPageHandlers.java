@@ -61,9 +61,9 @@ public class WebPageHandlers {
             json.addProperty("type", act.type);
             json.addProperty("id", act.id);
             json.addProperty("actId", act.id);
-            // 疯抢、团购的列表页由 ShopHandlers 给出
-            json.addProperty("url", act.type + (act.type.endsWith("Buy") || act.type.endsWith("On") ? "List" : "")
-                    + ".html?actId=" + act.id + "&token=" + token);
+            // 疯抢、团购的列表页（crazyBuyList.html、groupOnList.html）由 ShopHandlers 给出
+            boolean shop = "crazyBuy".equals(act.type) || "groupOn".equals(act.type);
+            json.addProperty("url", act.type + (shop ? "List" : "") + ".html?actId=" + act.id + "&token=" + token);
             if ("crazyBuy".equals(act.type)) {
                 json.addProperty("tabIndex", "0");
             }

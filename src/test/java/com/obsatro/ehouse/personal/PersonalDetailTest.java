@@ -14,6 +14,9 @@ import org.junit.Test;
 
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -71,6 +74,10 @@ public class PersonalDetailTest extends PersonalScreens {
             assertTrue(cropped.getPath().startsWith(Constants.PATH_PIC_CACHE));
             await(() -> refreshes.count == 1);
             assertNull(toast());
+            // the personal data now names the uploaded picture
+            String head = personalInfo().getHeadPhoto();
+            assertTrue(head, head.contains("upload/images/"));
+            assertEquals("cropped head", new OkHttpClient().newCall(new Request.Builder().url(head).build()).execute().body().string());
 
             // a crop that fails uploads nothing
             tap(detail, R.id.rl_headpic_activity_personal_detail);

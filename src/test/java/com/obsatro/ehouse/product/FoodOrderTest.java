@@ -49,13 +49,13 @@ public class FoodOrderTest extends ShopTest {
         // another address and an invoice, picked on the personal centre's screens
         tap(row(rows, 0), R.id.rl_address_click);
         ShippingAddressActivity addresses = launchNext(ShippingAddressActivity.class);
-        RecyclerView addressList = awaitRows(list(addresses), 2);
+        RecyclerView addressList = awaitRowsAtLeast(list(addresses), 2);
         tap(row(addressList, 1), R.id.id_container);
         returnResult(order, addresses);
         assertEquals("收货人: 张三（公司）", text(row(rows, 0), R.id.tv_customer_name));
         tap(row(rows, 4), R.id.tv_support_invoice);
         InvoiceActivity invoices = launchNext(InvoiceActivity.class);
-        RecyclerView invoiceList = awaitRows(list(invoices), 2);
+        RecyclerView invoiceList = awaitRowsAtLeast(list(invoices), 2);
         tap(row(invoiceList, 1), R.id.id_container);
         returnResult(order, invoices);
         assertEquals("卓越物业服务有限公司", text(row(rows, 4), R.id.tv_support_invoice));
@@ -71,7 +71,9 @@ public class FoodOrderTest extends ShopTest {
         assertEquals("支付失败", toast());
         SubscribeDetailsNewActivity detail = launchNext(SubscribeDetailsNewActivity.class);
         awaitText(detail, "宫保鸡丁（小份）×1");
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("和园小厨"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("和园小厨（待支付）"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("29.00"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("去支付"));
         assertTrue(order.isFinishing());
     }
 

@@ -269,6 +269,17 @@ public abstract class ShopTest extends ServerTest {
         return list;
     }
 
+    /** Waits until the list holds at least that many rows. */
+    protected static RecyclerView awaitRowsAtLeast(final RecyclerView list, final int rows) {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() >= rows;
+            }
+        });
+        return list;
+    }
+
     /** The row's view, scrolled into sight. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -45,6 +45,7 @@ public class SettingTest extends PersonalScreens {
     @Test
     public void anOlderAppIsOfferedTheUpdateAndTheDownloadServiceFetchesThePackage() throws IOException {
         loginAs(OWNER, OWNER_PASSWORD);
+        // the installed app is older than the server's latest (1.0, not yet required)
         CacheUtil.setAppVersion("0.9.5");
         Activity settings = launch(SettingActivity.class, intentFor(SettingActivity.class));
         tap(settings, R.id.mv_check_update);

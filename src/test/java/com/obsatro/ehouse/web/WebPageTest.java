@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.goodwelfare.GameDetailWebActivity;
 import com.obsatro.ehouse.goodwelfare.ShakeAndLotteryWebActivity;

@@ -64,6 +64,7 @@ public class PushProductWebFragment extends BaseFragment implements PushProductW
         mBridgeWebview = new BridgeWebView(getActivity());
         mBridgeWebview.getSettings().setJavaScriptEnabled(true);
         mBridgeWebview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mUicontainer.addView(mBridgeWebview);
     }
 
 
