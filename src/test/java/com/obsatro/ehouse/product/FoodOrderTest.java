@@ -5,7 +5,13 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.obsatro.ehouse.R;
+import com.obsatro.ehouse.model.bean.OrderInteralModel;
+import com.obsatro.ehouse.model.bean.PayRequestCompanyModel;
+import com.obsatro.ehouse.model.bean.PayRequestProductModel;
+import com.obsatro.ehouse.model.http.exception.ApiException;
+import com.obsatro.ehouse.model.http.interactor.InteralToMoneyCase;
 import com.obsatro.ehouse.pay.SelectPaymentMethodActivity;
 import com.obsatro.ehouse.personal.InvoiceActivity;
 import com.obsatro.ehouse.personal.ShippingAddressActivity;
@@ -16,6 +22,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -124,6 +131,52 @@ public class FoodOrderTest extends ShopTest {
         tap(order, R.id.btn_confirm);
         assertEquals("请选择收货地址", toast());
         assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void theServerPricesTheOrderItsCouponAndThePointsWorth() {
+        loginAs(ZHANG, ZHANG_PASSWORD);
+        // 宫保鸡丁 大份 ×2 (the client's price is not trusted) and its box fees, with 和园小厨's 满20减3 coupon
+        PayRequestCompanyModel company = new PayRequestCompanyModel("E001");
+        company.getSubProductFood().add(new PayRequestProductModel("P0001", "0.01", "2", "S0002", "DF", "大份"));
+        company.setCourtesyCode("HY3-U0001");
+        OrderInteralModel price = price(company).values.get(0);
+        assertEquals(78f, price.getTotalPrice(), 0.001f);
+        assertEquals(75f, price.getActualPrice(), 0.001f);
+        assertEquals("3.00", price.getCourtesyPrice());
+        // 500 points are worth 5 yuan
+        assertEquals(500, price.getInteral());
+        assertEquals("5.00", price.getInteralPriceStr());
+        assertEquals("AD001", price.getContact().getId());
+
+        // one 大份 is below its least number; a coupon of another shop is refused
+        company.getSubProductFood().clear();
+        company.getSubProductFood().add(new PayRequestProductModel("P0001", "38", "1", "S0002", "DF", "大份"));
+        company.setCourtesyCode("");
+        assertEquals("203", ((ApiException) price(company).error).getErrorCode());
+        company.getSubProductFood().clear();
+        company.getSubProductFood().add(new PayRequestProductModel("P0001", "28", "1", "S0001", "XF", "小份"));
+        company.setCourtesyCode("GB8-U0001");
+        assertEquals(23.4f, price(company).values.get(0).getActualPrice(), 0.001f);
+        company.setCourtesyCode("BL8-U0001");
+        assertEquals("303", ((ApiException) price(company).error).getErrorCode());
+
+        // a user without points or an address
+        loginAs(LI, LI_PASSWORD);
+        company.setCourtesyCode("");
+        OrderInteralModel hers = price(company).values.get(0);
+        assertEquals(0, hers.getInteral());
+        assertTrue(hers.getContact().isEmptyAddress());
+    }
+
+    private Result<OrderInteralModel> price(PayRequestCompanyModel company) {
+        InteralToMoneyCase price = new InteralToMoneyCase(component().threadExecutor(), component().postExecutionThread(),
+                component().retrofitHelper(), new Gson());
+        price.setRequestCompanyModels(Collections.singletonList(company));
+        price.setUseIntegral(true);
+        Result<OrderInteralModel> result = new Result<>();
+        price.execute(result);
+        return result.await();
     }
 
     /** The product's details, then 立即购买 with the spec and number shown. */

@@ -39,7 +39,7 @@ public class FoodShopDetailsTest extends ShopTest {
         FoodDetailsActivity details = launchNext(FoodDetailsActivity.class);
         awaitDetail(details);
         assertEquals("宫保鸡丁", text(details, R.id.tv_food_name));
-        assertEquals("7", text(details, R.id.tv_number_trolley));
+        awaitBadge(details, "7");
 
         // 小份, one more: the trolley's 小份 goes from two to three
         tap(details, R.id.btn_add_to_shopping_trolley);
@@ -68,7 +68,7 @@ public class FoodShopDetailsTest extends ShopTest {
         assertEquals("4", text(sheet, R.id.et_food_num));
         tap(sheet, R.id.btn_confirm);
         awaitToast("网络异常，请稍后重试");
-        assertEquals("7", text(details, R.id.tv_number_trolley));
+        awaitBadge(details, "7");
 
         // 洁净洗衣 delivers to 绿苑小区 only
         FoodShopDetailsActivity laundry = openShop("E301");

@@ -60,6 +60,8 @@ public class ShoppingTrolleyTest extends ShopTest {
         confirm("确定要删除这1件商品吗？");
         awaitToast("删除成功");
         awaitRows(items, 5);
+        // the trolley loads anew after a delete
+        awaitShown(trolley, R.id.layout_ui_container);
         FoodShopDetailsTest.awaitBadge(shop, "6");
         assertEquals(rmb("0.00"), text(trolley, R.id.tv_totle_money));
 
@@ -142,6 +144,15 @@ public class ShoppingTrolleyTest extends ShopTest {
             @Override
             public Boolean call() {
                 return text.equals(text(row(items, position), id));
+            }
+        });
+    }
+
+    private static void awaitShown(final ShoppingTrolleyActivity trolley, final int id) {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown(view(trolley, id));
             }
         });
     }

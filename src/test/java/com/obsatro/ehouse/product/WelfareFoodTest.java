@@ -36,13 +36,12 @@ public class WelfareFoodTest extends ShopTest {
         loginAs(ZHANG, ZHANG_PASSWORD);
         WelfareFoodActivity shop = openShop("生鲜", "BUS001");
 
-        assertEquals("生鲜", text(shop, R.id.tv_title));
-        assertEquals("7", text(shop, R.id.tv_number_trolley));
-        assertTrue(shown(view(shop, R.id.iv_show_more_type)));
-        assertTrue(((CheckBox) view(shop, R.id.cb_change_view_fragment_food)).isChecked());
-
         // 熟食: the first ten companies, then the eleventh and the list's end after a pull up
         RecyclerView companies = awaitRows(list(shop, "C001"), 10);
+        assertEquals("生鲜", text(shop, R.id.tv_title));
+        FoodShopDetailsTest.awaitBadge(shop, "7");
+        assertTrue(shown(view(shop, R.id.iv_show_more_type)));
+        assertTrue(((CheckBox) view(shop, R.id.cb_change_view_fragment_food)).isChecked());
         assertEquals("和园小厨", text(row(companies, 0), R.id.tv_shop_name));
         assertEquals("满50减5", text(row(companies, 0), R.id.tv_shop_privilege));
         pullUp(ptr(shop, "C001"));
