@@ -2,7 +2,6 @@ package com.obsatro.ehouse.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.obsatro.ehouse.R;
@@ -11,16 +10,11 @@ import com.obsatro.ehouse.login.Screens;
 import com.obsatro.ehouse.util.CacheUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleTabTest extends Screens {
 
     @Test
-    public void theCircleTabShowsTheProjectsActivitiesAndOneOpensItsPage() throws IOException {
-        Activity home = openHome();
+    public void theCircleTabShowsTheProjectsActivitiesAndOneOpensItsPage() {
+        Activity home = openHomeAs("13800000001", "123456");
         WebView web = (WebView) HomeTabTest.tab(home, 2).findViewById(R.id.webView);
         String page = shadowOf(web).getLastLoadedUrl();
         assertTrue(page, page.contains("html/Pages/CommunityAct/index.html?token=" + CacheUtil.getToken() + "&pid=P001&userId=U0001"));
@@ -49,8 +43,8 @@ public class CircleTabTest extends Screens {
     }
 
     @Test
-    public void aLinkMarkedNoOpenWebviewOpensInTheTabItself() throws IOException {
-        Activity home = openHome();
+    public void aLinkMarkedNoOpenWebviewOpensInTheTabItself() {
+        Activity home = openHomeAs("13800000001", "123456");
         WebView web = (WebView) HomeTabTest.tab(home, 2).findViewById(R.id.webView);
         String past = links(shadowOf(web).getLastLoadedUrl()).get("往期活动");
         tapLink(web, past);
@@ -59,22 +53,10 @@ public class CircleTabTest extends Screens {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    private Activity openHome() {
-        loginAs("13800000001", "123456");
-        return open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-    }
-
-    /** What the web view does when a link of its page is tapped. */
-    private static void tapLink(WebView web, String url) {
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The links of the page (text -> address), fetched as the web view fetches it. */
-    private static Map<String, String> links(String url) throws IOException {
-        String html = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+    private static Map<String, String> links(String url) {
         Map<String, String> links = new LinkedHashMap<>();
-        Matcher matcher = Pattern.compile("<a href=\"([^\"]+)\">([^<]+)</a>").matcher(html);
+        Matcher matcher = Pattern.compile("<a href=\"([^\"]+)\">([^<]+)</a>").matcher(get(url));
         while (matcher.find()) {
             links.put(matcher.group(2), matcher.group(1));
         }

@@ -3,15 +3,12 @@ package com.obsatro.ehouse.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obsatro.ehouse.Launcher;
 import com.obsatro.ehouse.R;
-import com.obsatro.ehouse.dialog.UpdateNoticeDialog;
 import com.obsatro.ehouse.login.Screens;
 import com.obsatro.ehouse.model.bean.AreaInfo;
 import com.obsatro.ehouse.project.ChangeCityActivity;
@@ -37,8 +34,7 @@ public class HomeStartTest extends Screens {
     @Test
     public void homeTellsOfANewerVersionAndBindsThePushClient() {
         CacheUtil.setAppVersion("0.9.5");
-        loginAs("13800000001", "123456");
-        final Activity home = open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        final Activity home = openHomeAs("13800000001", "123456");
         await(() -> updateNotice(home) != null);
         Dialog notice = updateNotice(home).getDialog();
         assertEquals("最新版本:1.0", ((TextView) notice.findViewById(R.id.tv_version_code)).getText().toString());
@@ -48,21 +44,19 @@ public class HomeStartTest extends Screens {
     @Test
     public void theLaunchersUpdateInfoIsShownOnHomeAndTheLatestVersionShowsNone() {
         SharedPreferencesUtil.putUserAccountInfo(RuntimeEnvironment.getApplication(), "13800000001", "123456");
+        // the saved account lands on home (SavedAccountStartTest)
         Activity latest = Launcher.start(Launcher.launcherIntent());
-        assertEquals(HomeActivity.class, latest.getClass());
         assertNull(updateNotice(latest));
 
         CacheUtil.setAppVersion("0.9.5");
         Activity older = Launcher.start(Launcher.launcherIntent());
-        assertEquals(HomeActivity.class, older.getClass());
         assertEquals("最新版本:1.0", ((TextView) updateNotice(older).getDialog().findViewById(R.id.tv_version_code))
                 .getText().toString());
     }
 
     @Test
     public void aUserWithoutAHouseChoosesCityAndProjectFirstAndHomeShowsThatProject() {
-        loginAs("13800000002", "654321");
-        Activity home = open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
+        Activity home = openHomeAs("13800000002", "654321");
         ShadowActivity.IntentForResult chooseCity = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(ChangeCityActivity.class.getName(), chooseCity.intent.getComponent().getClassName());
 
@@ -108,10 +102,5 @@ public class HomeStartTest extends Screens {
             }
         }
         return false;
-    }
-
-    private static DialogFragment updateNotice(Activity activity) {
-        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentByTag(UpdateNoticeDialog.TAG);
     }
 }

@@ -21,7 +21,6 @@ import com.obsatro.ehouse.property.PropertyLikeActivity;
 import com.obsatro.ehouse.steward.MyStewardActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -70,12 +69,6 @@ public class HomeTabTest extends Screens {
             clickUnhurried(function(functions, home.getString((Integer) screen[0])));
             assertEquals(((Class<?>) screen[1]).getName(), nextScreen(home).getComponent().getClassName());
         }
-    }
-
-    /** Logs in as the user and opens home as the login screen does. */
-    Activity openHomeAs(String account, String password) {
-        loginAs(account, password);
-        return open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
     }
 
     /** The view of home's tab (0 home, 1 life, 2 circle, 3 personal). */

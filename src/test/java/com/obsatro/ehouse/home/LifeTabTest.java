@@ -17,7 +17,6 @@ import com.obsatro.ehouse.product.WelfareFoodActivity;
 import com.obsatro.ehouse.util.CacheUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +29,7 @@ public class LifeTabTest extends Screens {
 
     @Test
     public void theLifeTabShowsTheProjectsWelfareAndAnEntryOpensItsPage() {
-        Activity home = openHome();
+        Activity home = openHomeAs("13800000001", "123456");
         View tab = HomeTabTest.tab(home, 1);
         final ViewPager pages = (ViewPager) tab.findViewById(R.id.viewpager);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
@@ -47,7 +46,7 @@ public class LifeTabTest extends Screens {
 
     @Test
     public void webEntriesOpenTheWelfarePageAndTheHotelTheCtripPageWithTheUsersLogin() {
-        Activity home = openHome();
+        Activity home = openHomeAs("13800000001", "123456");
         View tab = HomeTabTest.tab(home, 1);
         final ViewPager pages = (ViewPager) tab.findViewById(R.id.viewpager);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
@@ -63,11 +62,6 @@ public class LifeTabTest extends Screens {
         WelfareBean ctrip = hotel.getParcelableExtra("key_model_parameters_detail");
         assertEquals("U0001", ctrip.getParams().getEmployeeId());
         assertEquals(CacheUtil.getToken(), ctrip.getParams().getToken());
-    }
-
-    private Activity openHome() {
-        loginAs("13800000001", "123456");
-        return open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
     }
 
     /** The welfare entry with that name. */

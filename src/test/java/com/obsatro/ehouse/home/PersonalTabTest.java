@@ -3,7 +3,6 @@ package com.obsatro.ehouse.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.house.MyHouseActivity;
@@ -15,7 +14,6 @@ import com.obsatro.ehouse.personal.SubscribeActivity;
 import com.obsatro.ehouse.setting.SettingActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -26,7 +24,7 @@ public class PersonalTabTest extends Screens {
 
     @Test
     public void thePersonalTabShowsTheUsersDataAndOpensTheirDetails() {
-        Activity home = openHome();
+        Activity home = openHomeAs("13800000001", "123456");
         final View tab = HomeTabTest.tab(home, 3);
         await(() -> "张三".equals(text(tab, R.id.tv_person_name)));
         assertEquals("13800000001", text(tab, R.id.tv_person_account));
@@ -42,7 +40,7 @@ public class PersonalTabTest extends Screens {
 
     @Test
     public void eachEntryOpensItsScreen() {
-        Activity home = openHome();
+        Activity home = openHomeAs("13800000001", "123456");
         final View tab = HomeTabTest.tab(home, 3);
         await(() -> "张三".equals(text(tab, R.id.tv_person_name)));
         Object[][] orders = {
@@ -66,14 +64,5 @@ public class PersonalTabTest extends Screens {
             click(tab.findViewById((Integer) menu[0]));
             assertEquals(((Class<?>) menu[1]).getName(), nextScreen(home).getComponent().getClassName());
         }
-    }
-
-    private Activity openHome() {
-        loginAs("13800000001", "123456");
-        return open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
-    }
-
-    private static String text(View tab, int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
     }
 }

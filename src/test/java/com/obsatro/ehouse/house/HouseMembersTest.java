@@ -94,7 +94,7 @@ public class HouseMembersTest extends PropertyServiceTest {
     /** My houses, then a tap on the first house. */
     private Activity openMembers(int houses) {
         Activity myHouses = launch(MyHouseActivity.class);
-        RecyclerView list = MyHouseTest.awaitHouses(myHouses, houses);
+        RecyclerView list = awaitCount(list(myHouses), houses);
         tap(itemView(list, 0));
         return launchNext(HouseMembersActivity.class);
     }

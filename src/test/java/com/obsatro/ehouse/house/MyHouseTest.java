@@ -12,7 +12,6 @@ import com.obsatro.ehouse.project.ChangeCityActivity;
 import com.obsatro.ehouse.project.ChangeProjectActivity;
 import com.obsatro.ehouse.property.PropertyServiceTest;
 import com.obsatro.ehouse.util.CacheUtil;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +32,7 @@ public class MyHouseTest extends PropertyServiceTest {
         loginAs("13800000001", "123456");
         CacheUtil.setDefaultCtivty("上海市");
         Activity houses = launch(MyHouseActivity.class);
-        RecyclerView list = awaitHouses(houses, 1);
+        RecyclerView list = awaitCount(list(houses), 1);
         assertEquals("和园小区", text(itemView(list, 0), R.id.tv_project));
         assertEquals("1栋1单元101", text(itemView(list, 0), R.id.tv_building));
         assertEquals("业主", text(itemView(list, 0), R.id.tv_identity));
@@ -59,7 +58,7 @@ public class MyHouseTest extends PropertyServiceTest {
         assertTrue(identity.isFinishing());
         returnResult(houses, identity);
 
-        list = awaitHouses(houses, 2);
+        list = awaitCount(list(houses), 2);
         assertEquals("1栋1单元102", text(itemView(list, 1), R.id.tv_building));
     }
 
@@ -96,7 +95,7 @@ public class MyHouseTest extends PropertyServiceTest {
         awaitFinishing(renter);
         returnResult(identity, renter);
         returnResult(houses, identity);
-        RecyclerView list = awaitHouses(houses, 1);
+        RecyclerView list = awaitCount(list(houses), 1);
         assertEquals("租客", text(itemView(list, 0), R.id.tv_identity));
         assertEquals("1栋1单元101", text(itemView(list, 0), R.id.tv_building));
     }
@@ -186,16 +185,5 @@ public class MyHouseTest extends PropertyServiceTest {
         returnResult(units, rooms);
         returnResult(buildings, units);
         returnResult(identity, buildings);
-    }
-
-    static RecyclerView awaitHouses(Activity houses, final int count) {
-        final RecyclerView list = ((PullToRefreshRecyclerView) view(houses, R.id.recyclerview_ptr)).getRefreshableView();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.isShown() && count(list) == count;
-            }
-        });
-        return list;
     }
 }

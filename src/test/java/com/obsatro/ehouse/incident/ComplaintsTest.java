@@ -75,7 +75,7 @@ public class ComplaintsTest extends IncidentScreens {
     public void aSecondPraiseTheSameDayAndAnEmptyReplyAreRefused() {
         loginAs(OWNER, OWNER_PASSWORD);
         Activity complaints = launch(ComplainActivity.class, intentFor(ComplainActivity.class));
-        RecyclerView list = ((PullToRefreshRecyclerView) view(complaints, R.id.recyclerview_ptr)).getRefreshableView();
+        RecyclerView list = list(complaints);
         awaitCount(list, 10);
         assertFalse("an open complaint cannot be stamped", itemView(list, 0).findViewById(R.id.tv_stamp_item_complain_list).isShown());
 

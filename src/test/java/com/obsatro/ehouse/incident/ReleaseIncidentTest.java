@@ -24,7 +24,6 @@ import com.obsatro.ehouse.model.http.exception.ApiException;
 import com.obsatro.ehouse.model.http.interactor.ReleaseIncidentUseCase;
 import com.obsatro.ehouse.model.http.interactor.UploadImageUseCase;
 import com.obsatro.ehouse.project.ChooseAddrActivity;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -58,7 +57,7 @@ public class ReleaseIncidentTest extends IncidentScreens {
     public void aRepairWithItsCroppedPhotoIsReleasedAndShowsFirstInTheList() throws IOException {
         loginAs(OWNER, OWNER_PASSWORD);
         Activity repairs = launch(RepairActivity.class, intentFor(RepairActivity.class));
-        RecyclerView list = ((PullToRefreshRecyclerView) view(repairs, R.id.recyclerview_ptr)).getRefreshableView();
+        RecyclerView list = list(repairs);
         awaitCount(list, 10);
         tap(repairs, R.id.btn_add);
         Activity release = launchNext(ReleaseIncidentActivity.class);
@@ -88,7 +87,7 @@ public class ReleaseIncidentTest extends IncidentScreens {
     public void aComplaintWithItsTypeAndTheDefaultPictureShowsFirstInTheComplaintList() {
         loginAs(OWNER, OWNER_PASSWORD);
         Activity complaints = launch(ComplainActivity.class, intentFor(ComplainActivity.class));
-        RecyclerView list = ((PullToRefreshRecyclerView) view(complaints, R.id.recyclerview_ptr)).getRefreshableView();
+        RecyclerView list = list(complaints);
         awaitCount(list, 10);
         tap(complaints, R.id.btn_add);
         Activity release = launchNext(ReleaseIncidentActivity.class);

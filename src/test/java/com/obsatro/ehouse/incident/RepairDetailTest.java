@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -17,7 +16,6 @@ import com.obsatro.ehouse.model.http.interactor.OperateSubscribeUseCase;
 import com.obsatro.ehouse.pay.SelectPaymentMethodActivity;
 import com.obsatro.ehouse.personal.SubscribeRateActivity;
 import com.obsatro.ehouse.product.PaySuccessActivity;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -136,25 +134,10 @@ public class RepairDetailTest extends IncidentScreens {
         return repairs;
     }
 
-    private static RecyclerView list(Activity repairs) {
-        return ((PullToRefreshRecyclerView) view(repairs, R.id.recyclerview_ptr)).getRefreshableView();
-    }
-
     /** Taps the repair at that position; its detail screen opens. */
     private Activity openDetail(Activity repairs, int position) {
         tap(itemView(list(repairs), position));
         return launchNext(RepairDetailActivity.class);
-    }
-
-    /** An operation button at the bottom of the detail (the step items have buttons of the same ids). */
-    private static Button operation(Activity detail, int id) {
-        return view(detail, R.id.ll_operation).findViewById(id);
-    }
-
-    /** The text of a shown operation button, or null when it is not shown. */
-    private static String button(Activity detail, int id) {
-        Button button = operation(detail, id);
-        return button.isShown() ? button.getText().toString() : null;
     }
 
     /** Taps the pay button and pays with Alipay on the payment method screen. */

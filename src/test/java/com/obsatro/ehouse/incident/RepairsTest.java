@@ -58,7 +58,7 @@ public class RepairsTest extends IncidentScreens {
     public void aSecondStampTheSameDayAndAnUnknownObjectAreRefused() {
         loginAs(OWNER, OWNER_PASSWORD);
         Activity repairs = launch(RepairActivity.class, intentFor(RepairActivity.class));
-        RecyclerView list = ((PullToRefreshRecyclerView) view(repairs, R.id.recyclerview_ptr)).getRefreshableView();
+        RecyclerView list = list(repairs);
         awaitCount(list, 10);
         View lamp = itemView(list, 7);
         assertEquals("楼道灯不亮", text(lamp, R.id.tv_title_item_repair_list));

@@ -96,7 +96,7 @@ public class InviteVisitorTest extends PropertyServiceTest {
         Activity invitations = launch(InviteVisitorActivity.class);
         RecyclerView list = awaitRecycler(invitations, R.id.recyclerview, 2);
         itemView(list, 1).findViewById(R.id.id_container).performLongClick();
-        shadowIdle();
+        idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm_ok).performClick();
         list = awaitRecycler(invitations, R.id.recyclerview, 1);
@@ -115,9 +115,5 @@ public class InviteVisitorTest extends PropertyServiceTest {
         ((NumberPicker) picker.findViewById(R.id.pickerview_year)).setValue(year);
         tap(picker.findViewById(R.id.pickerview_btn_submit));
         assertFalse(picker.isShowing());
-    }
-
-    private static void shadowIdle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

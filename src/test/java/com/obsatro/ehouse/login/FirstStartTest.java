@@ -2,8 +2,6 @@ package com.obsatro.ehouse.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import com.obsatro.ehouse.Launcher;
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.ServerTest;
-import com.obsatro.ehouse.dialog.UpdateNoticeDialog;
 import com.obsatro.ehouse.guide.GuideActivity;
 import com.obsatro.ehouse.util.CacheUtil;
 
@@ -50,11 +47,5 @@ public class FirstStartTest extends ServerTest {
         CacheUtil.setAppVersion("0.8");
         notice = updateNotice(Launcher.start(Launcher.launcherIntent())).getDialog();
         assertEquals(View.GONE, notice.findViewById(R.id.tv_delay).getVisibility());
-    }
-
-    /** The update notice the screen shows, or null. */
-    static DialogFragment updateNotice(Activity activity) {
-        return (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                .findFragmentByTag(UpdateNoticeDialog.TAG);
     }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.home.HomeActivity;
+import com.obsatro.ehouse.model.http.exception.ApiException;
+import com.obsatro.ehouse.model.http.interactor.RegisterAccountCase;
 import com.obsatro.ehouse.util.CacheUtil;
 import com.obsatro.ehouse.util.SharedPreferencesUtil;
 
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -62,6 +65,15 @@ public class RegisterTest extends Screens {
         click(again, R.id.btn_next);
         await(() -> again.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
         assertEquals(1, pager(again).getCurrentItem());
+        // the wrong code verified nothing: the server makes no account for the phone
+        RegisterAccountCase register = new RegisterAccountCase(component().threadExecutor(),
+                component().postExecutionThread(), component().retrofitHelper(), "1");
+        register.setAccount(NEW_PHONE);
+        register.setNickName("王五");
+        register.setPassword("abc123");
+        Result<String> registered = new Result<>();
+        register.execute(registered);
+        assertTrue(registered.await().error instanceof ApiException);
         for (int i = 0; i < 4; i++) {
             code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
         }

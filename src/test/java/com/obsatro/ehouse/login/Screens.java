@@ -10,19 +10,16 @@ import android.widget.EditText;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.ServerTest;
-import com.obsatro.ehouse.util.CacheUtil;
+import com.obsatro.ehouse.home.HomeActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -40,8 +37,6 @@ public abstract class Screens extends ServerTest {
     /** The time of the screens' timers (keyboard delays, the resend count down): it passes when a test lets it. */
     protected final TestScheduler clock = new TestScheduler();
 
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
     @Before
     public void holdTheClock() {
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
@@ -52,15 +47,6 @@ public abstract class Screens extends ServerTest {
         RxJavaHooks.reset();
     }
 
-    /** A new start of the app: nothing is left of the project a former test chose (CacheUtil keeps it in statics). */
-    @Before
-    public void forgetTheProject() {
-        CacheUtil.setProjectId("");
-        CacheUtil.setProjectName("");
-        CacheUtil.setDefaultCtivty("");
-        CacheUtil.setDefaultCityId("");
-    }
-
     /** ButterKnife's click gate is static: a test that ended on a click, before the frame was drawn, leaves it shut. */
     @Before
     public void openButterKnifeClickGate() throws Exception {
@@ -69,30 +55,17 @@ public abstract class Screens extends ServerTest {
         enabled.setBoolean(null, true);
     }
 
-    @After
-    public void closeScreens() {
-        for (ActivityController<? extends Activity> screen : screens) {
-            screen.pause().stop().destroy();
-        }
-    }
-
     /** Starts a screen with the intent its caller puts, and lets the user look at it a moment. */
     protected Activity open(Class<? extends Activity> type, Intent intent) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
+        Activity screen = launch(type, intent);
         passSeconds(1);
-        return controller.get();
+        return screen;
     }
 
-    /** Closes a screen the test has done with. */
-    protected void close(Activity screen) {
-        for (ActivityController<? extends Activity> controller : screens) {
-            if (controller.get() == screen) {
-                screens.remove(controller);
-                controller.pause().stop().destroy();
-                return;
-            }
-        }
+    /** Logs in as the user and opens home as the login screen does. */
+    protected Activity openHomeAs(String account, String password) {
+        loginAs(account, password);
+        return open(HomeActivity.class, HomeActivity.getCallingIntent(RuntimeEnvironment.getApplication()));
     }
 
     /** Lets the seconds pass one by one, the screen drawing each tick. */

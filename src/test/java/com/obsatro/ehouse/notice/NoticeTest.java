@@ -7,11 +7,8 @@ import android.view.View;
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.property.PropertyServiceTest;
 import com.obsatro.ehouse.util.CacheUtil;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 
@@ -25,7 +22,7 @@ public class NoticeTest extends PropertyServiceTest {
         loginAs("13800000001", "123456");
         Activity notices = launch(NoticeActivity.class,
                 NoticeActivity.getCallingIntent(application(), NoticeActivity.CATEGORY_PROPERTY_NOTICE));
-        RecyclerView list = awaitNotices(notices, 4);
+        RecyclerView list = awaitCount(list(notices), 4);
         assertEquals("物业公告", text(notices, R.id.tv_title));
         assertEquals("【行政】小区停水通知", text(itemView(list, 0), R.id.tv_notice_title));
         assertEquals(View.VISIBLE, itemView(list, 0).findViewById(R.id.view_tag_high_degree).getVisibility());
@@ -46,12 +43,12 @@ public class NoticeTest extends PropertyServiceTest {
         CacheUtil.setProjectId("P001");
         Activity notices = launch(NoticeActivity.class,
                 NoticeActivity.getCallingIntent(application(), NoticeActivity.CATEGORY_PROPERTY_NOTICE));
-        RecyclerView list = awaitNotices(notices, 3);
+        RecyclerView list = awaitCount(list(notices), 3);
         assertEquals("【财务】物业费缴纳提醒", text(itemView(list, 1), R.id.tv_notice_title));
 
         Activity info = launch(NoticeActivity.class,
                 NoticeActivity.getCallingIntent(application(), NoticeActivity.CATEGORY_CONVENIENCE_INFO));
-        list = awaitNotices(info, 2);
+        list = awaitCount(list(info), 2);
         assertEquals("便民信息", text(info, R.id.tv_title));
         assertEquals("【便民】周末便民义剪", text(itemView(list, 0), R.id.tv_notice_title));
 
@@ -63,17 +60,5 @@ public class NoticeTest extends PropertyServiceTest {
 
     private static android.content.Context application() {
         return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
-    /** The list, the notices and the end-of-list row after them. */
-    private static RecyclerView awaitNotices(Activity activity, final int rows) {
-        final RecyclerView list = ((PullToRefreshRecyclerView) view(activity, R.id.recyclerview_ptr)).getRefreshableView();
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.isShown() && count(list) == rows;
-            }
-        });
-        return list;
     }
 }

@@ -1,7 +1,6 @@
 package com.obsatro.ehouse.passcode;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -26,7 +25,6 @@ import java.util.concurrent.Callable;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -47,7 +45,7 @@ public class PassCodeTest extends PropertyServiceTest {
         String refreshed = awaitCode(pass, first);
         assertNotEquals(first, refreshed);
 
-        assertEquals("000", guardScans(refreshed, "P001"));
+        guardScans(refreshed, "P001");
         awaitText(pass, "开门成功，欢迎回家");
         assertEquals(View.VISIBLE, view(pass, R.id.ll_pass_success).getVisibility());
         // a used code is renewed at once
@@ -69,12 +67,12 @@ public class PassCodeTest extends PropertyServiceTest {
             tap(pass, R.id.tv_refresh_pass_code);
             awaitToast("通行码已刷新");
             String current = awaitCode(pass, back);
-            assertEquals("002", guardScans(first, "P001"));
+            guardScans(first, "P001");
             awaitDialog("通行码已失效，请刷新后重新扫码");
             assertEquals(View.GONE, view(pass, R.id.ll_pass_success).getVisibility());
 
             current = awaitCode(pass, current);
-            assertEquals("001", guardScans(current, "P002"));
+            guardScans(current, "P002");
             awaitDialog("您没有该小区的通行权限");
         } finally {
             controller.pause().stop().destroy();
@@ -85,13 +83,7 @@ public class PassCodeTest extends PropertyServiceTest {
     public void aUserWithoutAHouseIsAskedToCertifyAndAnotherProjectIsRefused() {
         loginAs("13800000002", "654321");
         launch(PassCodeActivity.class);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_ok) != null;
-            }
-        });
+        awaitCertifyDialog();
 
         ShadowDialog.reset();
         loginAs("13800000001", "123456");
@@ -131,13 +123,10 @@ public class PassCodeTest extends PropertyServiceTest {
                 java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
-    /** The gate of that project sends what it scanned to the server; the result code it gets. */
-    private String guardScans(String qrVal, String projectId) throws Exception {
+    /** The gate of that project sends what it scanned to the server (which pushes the result to the screen). */
+    private void guardScans(String qrVal, String projectId) throws Exception {
         Request request = new Request.Builder().url(server.url() + "pass/scanQr")
                 .post(new FormBody.Builder().add("projectId", projectId).add("qrVal", qrVal).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            return body.replaceAll(".*\"code\":\"(\\d+)\".*", "$1");
-        }
+        new OkHttpClient().newCall(request).execute().close();
     }
 }

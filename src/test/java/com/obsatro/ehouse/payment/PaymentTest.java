@@ -47,7 +47,7 @@ public class PaymentTest extends PropertyServiceTest {
         unpaid = awaitBills(payment, R.id.rcl_not_paied);
         tap(itemView(unpaid, 0));
         Activity details = launchNext(BillDetailsActivity.class);
-        ListView months = awaitMonths(details);
+        ListView months = awaitList(details, R.id.rcl_bill_list);
         assertEquals("134.50", text(details, R.id.tv_payment_total_price));
         assertTrue(showsSome(details, "公摊水电费"));
         assertEquals(1, months.getAdapter().getCount());
@@ -105,11 +105,11 @@ public class PaymentTest extends PropertyServiceTest {
         assertEquals("支付失败", toast());
 
         Activity paid = launch(BillDetailsActivity.class, detailsIntent("R001101", "2024-01", true));
-        awaitMonths(paid);
+        awaitList(paid, R.id.rcl_bill_list);
         assertEquals(android.view.View.GONE, view(paid, R.id.btn_merge).getVisibility());
 
         Activity paidAgain = launch(BillDetailsActivity.class, detailsIntent("R001101", "2024-01", false));
-        awaitMonths(paidAgain);
+        awaitList(paidAgain, R.id.rcl_bill_list);
         tap(paidAgain, R.id.btn_merge);
         awaitToast("2024-01的账单已缴清");
     }
@@ -119,13 +119,7 @@ public class PaymentTest extends PropertyServiceTest {
         loginAs("13800000002", "654321");
         Activity payment = launch(PaymentActivity.class);
         awaitText(payment, "还没有缴费单据哦");
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_ok) != null;
-            }
-        });
+        awaitCertifyDialog();
     }
 
     private Activity lastDetails;
@@ -133,7 +127,7 @@ public class PaymentTest extends PropertyServiceTest {
     /** A bill details screen for those months, its order, and the payment method screen (Alipay chosen). */
     private Activity orderAndChoose(String months) {
         lastDetails = launch(BillDetailsActivity.class, detailsIntent("R001101", months, false));
-        awaitMonths(lastDetails);
+        awaitList(lastDetails, R.id.rcl_bill_list);
         tap(lastDetails, R.id.btn_merge);
         Activity method = launchNext(SelectPaymentMethodActivity.class);
         tap(method, R.id.rl_select_alpay);
@@ -163,16 +157,5 @@ public class PaymentTest extends PropertyServiceTest {
             }
         });
         return list[0];
-    }
-
-    private static ListView awaitMonths(Activity activity) {
-        final ListView list = view(activity, R.id.rcl_bill_list);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() > 0;
-            }
-        });
-        return list;
     }
 }

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.model.bean.InvoiceInfo;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 
@@ -95,9 +94,5 @@ public class InvoiceTest extends PersonalScreens {
         loginAs(NEWCOMER, NEWCOMER_PASSWORD);
         Activity others = launch(InvoiceActivity.class, intentFor(InvoiceActivity.class));
         await(() -> view(others, R.id.id_empty_hint).isShown());
-    }
-
-    static RecyclerView list(Activity invoices) {
-        return ((PullToRefreshRecyclerView) view(invoices, R.id.recyclerview_ptr)).getRefreshableView();
     }
 }

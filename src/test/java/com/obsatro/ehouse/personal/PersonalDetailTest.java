@@ -14,9 +14,6 @@ import org.junit.Test;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,7 +74,7 @@ public class PersonalDetailTest extends PersonalScreens {
             // the personal data now names the uploaded picture
             String head = personalInfo().getHeadPhoto();
             assertTrue(head, head.contains("upload/images/"));
-            assertEquals("cropped head", new OkHttpClient().newCall(new Request.Builder().url(head).build()).execute().body().string());
+            assertEquals("cropped head", get(head));
 
             // a crop that fails uploads nothing
             tap(detail, R.id.rl_headpic_activity_personal_detail);

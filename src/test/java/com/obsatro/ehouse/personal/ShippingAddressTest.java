@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.model.bean.ShippingAddressInfo;
 import com.obsatro.ehouse.project.ChooseAddrActivity;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 
@@ -135,9 +134,5 @@ public class ShippingAddressTest extends PersonalScreens {
         await(choose::isFinishing);
         returnResult(add, choose);
         return text(add, R.id.tv_address);
-    }
-
-    static RecyclerView list(Activity addresses) {
-        return ((PullToRefreshRecyclerView) view(addresses, R.id.recyclerview_ptr)).getRefreshableView();
     }
 }

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.RatingBar;
 
 import com.obsatro.ehouse.R;
@@ -24,9 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,8 +139,7 @@ public class SubscribeTest extends PersonalScreens {
         AppraisalInfo rated = detail("SO003").getAppraisal().get(0);
         assertEquals("水果很新鲜", rated.getDesc().getDeac());
         assertEquals("5", rated.getAppraisalVal());
-        assertEquals("the fruit", new OkHttpClient().newCall(new Request.Builder().url(rated.getAppraisalImg()).build())
-                .execute().body().string());
+        assertEquals("the fruit", get(rated.getAppraisalImg()));
 
         // every item must have its stars
         Activity unrated = launch(SubscribeRateActivity.class, intentFor(SubscribeRateActivity.class)
@@ -203,17 +198,6 @@ public class SubscribeTest extends PersonalScreens {
             return found[0] != null;
         });
         return (PullToRefreshRecyclerView) found[0];
-    }
-
-    /** An operation button at the bottom of the detail (the step items have buttons of the same ids). */
-    static Button operation(Activity detail, int id) {
-        return view(detail, R.id.ll_operation).findViewById(id);
-    }
-
-    /** The text of a shown operation button, or null when it is not shown. */
-    static String button(Activity detail, int id) {
-        Button button = operation(detail, id);
-        return button.isShown() ? button.getText().toString() : null;
     }
 
     /** Gives the rating screen's items these stars, in order. */

@@ -17,7 +17,6 @@ import com.obsatro.ehouse.wiget.countdownview.CountdownView;
 import com.obsatro.ehouse.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -43,7 +42,7 @@ public class CrazyBuyTest extends ShopTest {
         List<String> links = links(page);
         assertEquals(2, links.size());
         assertTrue(decode(links.get(1)).contains("\"actId\":\"A002\""));
-        followLink(page, links.get(0));
+        tapLink(page, links.get(0));
         CrazyBuyProductDetailActivity detail = launchNext(CrazyBuyProductDetailActivity.class);
         awaitShown(detail, R.id.btn_buy);
         assertEquals("赣南脐橙", text(detail, R.id.tv_food_name));
@@ -65,10 +64,10 @@ public class CrazyBuyTest extends ShopTest {
         tap(pay, R.id.rl_select_wechatpay);
         tap(pay, R.id.btn_confirm_pay);
         launchNext(WXPayEntryActivity.class);
-        FoodOrderTest.awaitFinishing(pay);
+        awaitFinishing(pay);
         returnResult(order, pay);
         SubscribeDetailsNewActivity orderDetail = launchNext(SubscribeDetailsNewActivity.class);
-        FoodOrderTest.awaitText(orderDetail, "赣南脐橙（标准）×1");
+        awaitText(orderDetail, "赣南脐橙（标准）×1");
 
         // one a person: the sale now says so
         CrazyBuyProductDetailActivity again = openDetail("P0201", "A001");
@@ -133,15 +132,6 @@ public class CrazyBuyTest extends ShopTest {
         intent.putExtra("key_product_act_type", "1");
         intent.putExtra("key_product_act_id", actId);
         return launch(CrazyBuyProductDetailActivity.class, intent);
-    }
-
-    private static void awaitShown(final android.app.Activity screen, final int id) {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shown(view(screen, id));
-            }
-        });
     }
 
     /** The count-down shows less time once the clock has run a few seconds. */

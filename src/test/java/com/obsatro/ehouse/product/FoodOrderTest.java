@@ -1,7 +1,6 @@
 package com.obsatro.ehouse.product;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,7 +15,6 @@ import com.obsatro.ehouse.pay.SelectPaymentMethodActivity;
 import com.obsatro.ehouse.personal.InvoiceActivity;
 import com.obsatro.ehouse.personal.ShippingAddressActivity;
 import com.obsatro.ehouse.personal.SubscribeDetailsNewActivity;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 import com.obsatro.ehouse.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -88,7 +86,7 @@ public class FoodOrderTest extends ShopTest {
     public void theTrolleysItemsPaidWithWechat() {
         loginAs(ZHANG, ZHANG_PASSWORD);
         ShoppingTrolleyActivity trolley = launch(ShoppingTrolleyActivity.class, intentFor(ShoppingTrolleyActivity.class));
-        awaitRows(ShoppingTrolleyTest.items(trolley), 6);
+        awaitRows(list(trolley), 6);
         tap(trolley, R.id.cb_select_all);
         tap(trolley, R.id.btn_pay);
         FoodOrderActivity order = launchNext(FoodOrderActivity.class);
@@ -189,27 +187,5 @@ public class FoodOrderTest extends ShopTest {
 
     static RecyclerView rows(Activity order) {
         return view(order, R.id.recyclerview);
-    }
-
-    private static RecyclerView list(Activity screen) {
-        return ((PullToRefreshRecyclerView) view(screen, R.id.recyclerview_ptr)).getRefreshableView();
-    }
-
-    static void awaitFinishing(final Activity screen) {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.isFinishing();
-            }
-        });
-    }
-
-    static void awaitText(final Activity screen, final String text) {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return texts(screen.getWindow().getDecorView()).contains(text);
-            }
-        });
     }
 }

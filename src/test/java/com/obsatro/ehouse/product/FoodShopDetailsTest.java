@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.model.bean.FoodCompanyModel;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 
@@ -29,7 +28,7 @@ public class FoodShopDetailsTest extends ShopTest {
         assertEquals("和园小厨", text(shop, R.id.tv_title));
         assertEquals("和园小厨", text(shop, R.id.tv_shop_name));
         assertEquals(rmb("30/人"), text(shop, R.id.tv_shop_price));
-        RecyclerView products = awaitRows(products(shop), 4);
+        RecyclerView products = awaitRows(list(shop), 4);
         assertEquals("宫保鸡丁", text(row(products, 0), R.id.tv_food_name));
         assertEquals("鱼香肉丝", text(row(products, 1), R.id.tv_food_name));
         assertEquals(rmb("25.0"), text(row(products, 1), R.id.tv_product_price));
@@ -56,7 +55,7 @@ public class FoodShopDetailsTest extends ShopTest {
     public void moreThanTheStockIsRefusedAndAShopOutsideTheProjectIsEmpty() {
         loginAs(ZHANG, ZHANG_PASSWORD);
         FoodShopDetailsActivity shop = openShop("E001");
-        RecyclerView products = awaitRows(products(shop), 4);
+        RecyclerView products = awaitRows(list(shop), 4);
         tap(row(products, 1), R.id.ll_product_info);
         FoodDetailsActivity details = launchNext(FoodDetailsActivity.class);
         awaitDetail(details);
@@ -89,10 +88,6 @@ public class FoodShopDetailsTest extends ShopTest {
         intent.putExtra("key_food_company_info", company);
         intent.putExtra("key_food_type", company.getCompanyId().equals("E301") ? "C201" : "C001");
         return launch(FoodShopDetailsActivity.class, intent);
-    }
-
-    private static RecyclerView products(FoodShopDetailsActivity shop) {
-        return ((PullToRefreshRecyclerView) view(shop, R.id.recyclerview_ptr)).getRefreshableView();
     }
 
     /** Waits until the product's details are shown. */

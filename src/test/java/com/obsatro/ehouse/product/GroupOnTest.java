@@ -42,7 +42,7 @@ public class GroupOnTest extends ShopTest {
         List<String> links = links(page);
         assertEquals(3, links.size());
         assertTrue(decode(links.get(0)).contains("\"actId\":\"G001\""));
-        followLink(page, links.get(0));
+        tapLink(page, links.get(0));
         GroupOnProductDetailActivity detail = launchNext(GroupOnProductDetailActivity.class);
         awaitJoin(detail);
         assertEquals("黑椒牛排", text(detail, R.id.tv_food_name));
@@ -63,7 +63,7 @@ public class GroupOnTest extends ShopTest {
         PayTask.answerPaidForTest(true);
         tap(pay, R.id.rl_select_alpay);
         tap(pay, R.id.btn_confirm_pay);
-        FoodOrderTest.awaitFinishing(pay);
+        awaitFinishing(pay);
         returnResult(order, pay);
         PaySuccessActivity success = launchNext(PaySuccessActivity.class);
         assertEquals(rmb("49.00"), text(success, R.id.tv_pay_price));

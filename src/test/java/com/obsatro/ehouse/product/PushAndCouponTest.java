@@ -10,7 +10,6 @@ import com.obsatro.ehouse.personal.CouponDetailActivity;
 import com.obsatro.ehouse.product.crazybuy.CrazyBuyProductDetailActivity;
 import com.obsatro.ehouse.product.push.PushProductWebActivity;
 import com.obsatro.ehouse.util.CacheUtil;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 
@@ -41,7 +40,7 @@ public class PushAndCouponTest extends ShopTest {
 
         List<String> links = links(page);
         assertEquals(1, links.size());
-        followLink(page, links.get(0));
+        tapLink(page, links.get(0));
         FoodDetailsActivity details = launchNext(FoodDetailsActivity.class);
         FoodShopDetailsTest.awaitDetail(details);
         assertEquals("宫保鸡丁", text(details, R.id.tv_food_name));
@@ -52,7 +51,7 @@ public class PushAndCouponTest extends ShopTest {
         PushProductWebActivity sale = openPush("M002");
         WebView salePage = (WebView) ((ViewGroup) view(sale, R.id.uicontainer)).getChildAt(0);
         pageLoaded(salePage);
-        followLink(salePage, links(salePage).get(0));
+        tapLink(salePage, links(salePage).get(0));
         CrazyBuyProductDetailActivity crazyBuy = launchNext(CrazyBuyProductDetailActivity.class);
         assertEquals("M002", crazyBuy.getIntent().getStringExtra("key_push_product_message_id"));
         awaitPage(shadowOf(salePage).getLastLoadedUrl(), "已有1人查看");
@@ -62,14 +61,14 @@ public class PushAndCouponTest extends ShopTest {
     public void aPushedCouponsDetailIsShownToItsOwnerOnly() {
         loginAs(ZHANG, ZHANG_PASSWORD);
         CouponDetailActivity coupon = openPushedCoupon("PC001");
-        FoodOrderTest.awaitText(coupon, "和园小厨满50减10");
+        awaitText(coupon, "和园小厨满50减10");
         assertEquals("HY10-PUSH-U0001", text(coupon, R.id.tv_card_code));
         assertEquals("满50元可用", text(coupon, R.id.tv_use_limit));
         assertEquals("10", text(coupon, R.id.tv_deductible_amount_coupon));
 
         loginAs(LI, LI_PASSWORD);
         CouponDetailActivity notHis = openPushedCoupon("PC001");
-        FoodOrderTest.awaitText(notHis, "网络异常，请稍后重试");
+        awaitText(notHis, "网络异常，请稍后重试");
         assertFalse(shown(view(notHis, R.id.uicontainer)));
     }
 
@@ -86,11 +85,11 @@ public class PushAndCouponTest extends ShopTest {
         // the coupons this order can use: 立减3元 (满20) and the 8折 one; not 满50减10
         tap(row(rows, 4), R.id.tv_support_coupon);
         CompanyCouponActivity coupons = launchNext(CompanyCouponActivity.class);
-        RecyclerView list = awaitRows(couponList(coupons), 3);
+        RecyclerView list = awaitRows(list(coupons), 3);
         assertEquals("和园小厨立减3元", text(row(list, 1), R.id.tv_type_coupon));
         assertEquals("宫保鸡丁8折券", text(row(list, 2), R.id.tv_type_coupon));
         tap(row(list, 1), R.id.rl_coupon_info_container);
-        FoodOrderTest.awaitFinishing(coupons);
+        awaitFinishing(coupons);
         returnResult(order, coupons);
         awaitMoney(order, rmb("26.0"));
         assertEquals("优惠券抵扣3元", text(row(rows, 4), R.id.tv_support_coupon));
@@ -98,13 +97,13 @@ public class PushAndCouponTest extends ShopTest {
         // a code that is not a coupon, then 宫保鸡丁's own coupon code
         tap(row(rows, 4), R.id.tv_support_coupon);
         coupons = launchNext(CompanyCouponActivity.class);
-        list = awaitRows(couponList(coupons), 3);
+        list = awaitRows(list(coupons), 3);
         type(row(list, 0), R.id.et_coupon_code, "NOPE");
         tap(row(list, 0), R.id.btn_add_coupon);
         awaitToast("优惠码无效");
         type(row(list, 0), R.id.et_coupon_code, "GB5");
         tap(row(list, 0), R.id.btn_add_coupon);
-        FoodOrderTest.awaitFinishing(coupons);
+        awaitFinishing(coupons);
         returnResult(order, coupons);
         awaitMoney(order, rmb("24.0"));
         assertEquals("优惠券抵扣5元", text(row(rows, 4), R.id.tv_support_coupon));
@@ -124,10 +123,6 @@ public class PushAndCouponTest extends ShopTest {
         Intent intent = intentFor(CouponDetailActivity.class);
         intent.putExtra("key_coupon_detail_push_id", id);
         return launch(CouponDetailActivity.class, intent);
-    }
-
-    private static RecyclerView couponList(CompanyCouponActivity coupons) {
-        return ((PullToRefreshRecyclerView) view(coupons, R.id.recyclerview_ptr)).getRefreshableView();
     }
 
     private static void awaitPage(final String url, final String text) {

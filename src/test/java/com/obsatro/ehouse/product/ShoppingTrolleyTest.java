@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.model.bean.ShoppingCartProductModel;
 import com.obsatro.ehouse.model.bean.WelfareBean;
-import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,7 +36,7 @@ public class ShoppingTrolleyTest extends ShopTest {
         ShoppingTrolleyActivity trolley = launchNext(ShoppingTrolleyActivity.class);
 
         // 和园小厨: 宫保鸡丁 小份 ×2, 米饭 ×1, 鱼香肉丝 ×3; 巴黎西点: 提拉米苏 ×1
-        RecyclerView items = awaitRows(items(trolley), 6);
+        RecyclerView items = awaitRows(list(trolley), 6);
         assertEquals("和园小厨", text(row(items, 0), R.id.tv_company_name));
         assertEquals("宫保鸡丁", text(row(items, 1), R.id.tv_product_name_item_trolley));
         assertEquals("规格: 小份", text(row(items, 1), R.id.tv_product_spec_item_trolley));
@@ -82,7 +81,7 @@ public class ShoppingTrolleyTest extends ShopTest {
     public void nothingSelectedMoreThanTheStockAndAnEmptyTrolley() {
         loginAs(ZHANG, ZHANG_PASSWORD);
         ShoppingTrolleyActivity trolley = launch(ShoppingTrolleyActivity.class, intentFor(ShoppingTrolleyActivity.class));
-        RecyclerView items = awaitRows(items(trolley), 6);
+        RecyclerView items = awaitRows(list(trolley), 6);
 
         tap(trolley, R.id.btn_pay);
         assertEquals("请选择相关产品", toast());
@@ -127,10 +126,6 @@ public class ShoppingTrolleyTest extends ShopTest {
         return launch(WelfareFoodActivity.class, intent);
     }
 
-    static RecyclerView items(ShoppingTrolleyActivity trolley) {
-        return ((PullToRefreshRecyclerView) view(trolley, R.id.recyclerview_ptr)).getRefreshableView();
-    }
-
     /** Answers the confirmation dialog with its positive button. */
     static void confirm(String content) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -144,15 +139,6 @@ public class ShoppingTrolleyTest extends ShopTest {
             @Override
             public Boolean call() {
                 return text.equals(text(row(items, position), id));
-            }
-        });
-    }
-
-    private static void awaitShown(final ShoppingTrolleyActivity trolley, final int id) {
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shown(view(trolley, id));
             }
         });
     }

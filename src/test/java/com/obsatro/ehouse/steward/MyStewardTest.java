@@ -16,8 +16,6 @@ import com.obsatro.ehouse.util.CacheUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,12 +60,6 @@ public class MyStewardTest extends PropertyServiceTest {
         loginAs("13800000001", "123456");
         CacheUtil.setProjectId("P002");
         launch(MyStewardActivity.class);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tv_ok) != null;
-            }
-        });
+        awaitCertifyDialog();
     }
 }
