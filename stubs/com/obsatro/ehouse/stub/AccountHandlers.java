@@ -4,7 +4,6 @@ package com.obsatro.ehouse.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.Random;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -19,20 +18,10 @@ public class AccountHandlers {
     public static final String USER_NOT_FOUND = "102";
     /** 密码错误 */
     public static final String WRONG_PASSWORD = "103";
-    /** 缺少参数 */
-    public static final String MISSING_PARAM = "104";
-    /** 验证码错误 */
-    public static final String WRONG_CODE = "112";
-    /** 验证码超时 */
-    public static final String CODE_TIME_OUT = "113";
     /** 手机号码未通过验证码校验 */
     public static final String CODE_NOT_VERIFIED = "114";
 
-    /** 验证码有效期 */
-    private static final long CODE_VALID_MILLIS = 10 * 60 * 1000;
-
     private final StubState state;
-    private final Random random = new Random();
 
     public AccountHandlers(StubState state) {
         this.state = state;
@@ -51,12 +40,12 @@ public class AccountHandlers {
     private MockResponse requestCode(StubRequest request) {
         String phone = request.field("passStatus");
         if (phone.isEmpty()) {
-            return Results.error(MISSING_PARAM, "手机号码不能为空");
+            return Results.error(Results.MISSING_PARAM, "手机号码不能为空");
         }
         if (state.userByTel(phone) != null) {
             return Results.error(PHONE_REGISTERED, "手机号码已经注册");
         }
-        issueCode(phone, true);
+        state.issueCode(phone, true);
         return Results.ok("验证码已发送", "");
     }
 
@@ -64,31 +53,22 @@ public class AccountHandlers {
     private MockResponse forgetCode(StubRequest request) {
         String phone = request.field("passStatus");
         if (phone.isEmpty()) {
-            return Results.error(MISSING_PARAM, "手机号码不能为空");
+            return Results.error(Results.MISSING_PARAM, "手机号码不能为空");
         }
         if (state.userByTel(phone) == null) {
             return Results.error(USER_NOT_FOUND, "用户不存在");
         }
-        issueCode(phone, false);
+        state.issueCode(phone, false);
         return Results.ok("验证码已发送", "");
-    }
-
-    /** 发一个四位验证码（客户端输入四位），不发短信，测试用 EHouseStubServer.lastCode 读取 */
-    private void issueCode(String phone, boolean register) {
-        String code = String.format("%04d", random.nextInt(10000));
-        state.codes.put(phone, new StubState.AuthCode(code, register, System.currentTimeMillis()));
     }
 
     private MockResponse checkCode(StubRequest request) {
         String phone = request.field("passStatus");
-        StubState.AuthCode authCode = state.codes.get(phone);
-        if (authCode == null || !authCode.code.equals(request.field("num"))) {
-            return Results.error(WRONG_CODE, "验证码错误");
+        MockResponse refused = state.refuseCode(phone, request.field("num"));
+        if (refused != null) {
+            return refused;
         }
-        if (System.currentTimeMillis() - authCode.time > CODE_VALID_MILLIS) {
-            return Results.error(CODE_TIME_OUT, "验证码超时");
-        }
-        authCode.verified = true;
+        state.codes.get(phone).verified = true;
         return Results.ok("验证成功", "");
     }
 
@@ -97,7 +77,7 @@ public class AccountHandlers {
         String tel = request.field("tel");
         String password = request.field("userPwd");
         if (tel.isEmpty() || password.isEmpty()) {
-            return Results.error(MISSING_PARAM, "手机号码和密码不能为空");
+            return Results.error(Results.MISSING_PARAM, "手机号码和密码不能为空");
         }
         if (state.userByTel(tel) != null || state.users.containsKey(tel)) {
             return Results.error(PHONE_REGISTERED, "手机号码已经注册");
@@ -127,7 +107,7 @@ public class AccountHandlers {
         String tel = request.field("tel");
         String password = request.field("userPwd");
         if (tel.isEmpty() || password.isEmpty()) {
-            return Results.error(MISSING_PARAM, "手机号码和密码不能为空");
+            return Results.error(Results.MISSING_PARAM, "手机号码和密码不能为空");
         }
         StubState.User user = state.userByTel(tel);
         if (user == null) {

@@ -8,13 +8,12 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
  * 账单：propertyBill/getAppPropertyList propertyBill/getAppPaymentList propertyBill/getAppPaymentDetailList
- * propertyBill/addSubPayment wx/pay/getPrepayid
+ * propertyBill/addSubPayment wx/pay/getPrepayid；缴费订单存进 PersonalState 的订单，详情由 SubscribeHandlers 答
  * <p>
  * 缴费状态 paymentStatus：01 未缴，03 已缴。钱不经过替身：订单付款后由支付平台通知服务器，这里没有这个通知，账单保持未缴。
  */
@@ -27,17 +26,19 @@ public class BillHandlers {
     public static final String ALREADY_PAID = "101";
     /** 账单不存在 */
     public static final String NO_BILL = "102";
-    /** 缺少参数 */
-    public static final String MISSING_PARAM = "104";
     /** 没有认证房屋（客户端引导去认证） */
     public static final String NOT_CERTIFIED = "800";
+    /** 缴费订单的业务（seed-personal.json） */
+    private static final String BILL_BUSINESS = "BUS003";
 
     private final StubState state;
     private final PropertyState property;
+    private final PersonalState personal;
 
-    public BillHandlers(StubState state, PropertyState property) {
+    public BillHandlers(StubState state, PropertyState property, PersonalState personal) {
         this.state = state;
         this.property = property;
+        this.personal = personal;
     }
 
     public void register(StubDispatcher dispatcher) {
@@ -67,7 +68,7 @@ public class BillHandlers {
             json.addProperty("dataType", !unpaid.isEmpty() ? "1" : anyBill ? "2" : "3");
             json.addProperty("noPayTotalAmount", total(unpaid).toPlainString());
             json.addProperty("unitCode", binding.roomId);
-            json.addProperty("unitName", projectName(room.projectId) + room.name());
+            json.addProperty("unitName", state.projectName(room.projectId) + room.name());
             list.add(json);
         }
         return Results.ok("获取成功", list);
@@ -81,7 +82,7 @@ public class BillHandlers {
         }
         String status = request.field("paymentStatus");
         if (!status.equals(STATUS_UNPAID) && !status.equals(STATUS_PAID)) {
-            return Results.error(MISSING_PARAM, "缴费状态不正确");
+            return Results.error(Results.MISSING_PARAM, "缴费状态不正确");
         }
         List<PropertyState.Bill> bills = property.billsOf(request.field("UnitCode"), status.equals(STATUS_PAID));
         JsonObject data = new JsonObject();
@@ -128,14 +129,20 @@ public class BillHandlers {
             }
             bills.add(bill);
         }
+        PropertyState.Room room = property.rooms.get(roomId);
         PropertyState.BillOrder order = new PropertyState.BillOrder();
-        order.orderId = property.nextId("BO");
+        order.id = property.nextId("BO");
         order.payId = property.nextId("PAY");
+        order.userId = state.userByToken(request.token()).id;
+        order.busId = BILL_BUSINESS;
+        order.addr = state.projectName(room.projectId) + room.name();
+        order.subject = String.join("、", months(request)) + "物业费";
+        order.price = total(bills).toPlainString();
         order.roomId = roomId;
         order.months = months(request);
-        order.total = total(bills).toPlainString();
         property.billOrders.add(order);
-        return Results.ok("下单成功", order.total + "," + order.payId + "," + order.orderId);
+        personal.place(order);
+        return Results.ok("下单成功", order.price + "," + order.payId + "," + order.id);
     }
 
     /** 缴费订单的微信预支付（WechatPayReq），只给未付款的；不是缴费订单的支付号时交给别的接口组（答 null） */
@@ -155,14 +162,7 @@ public class BillHandlers {
                         return Results.error(ALREADY_PAID, month + "的账单已缴清");
                     }
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("appid", "YOUR_WECHAT_APP_ID");
-                data.addProperty("partnerid", "1900000109");
-                data.addProperty("prepayid", "wx" + order.payId);
-                data.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-                data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.addProperty("sign", StubState.md5(order.payId + order.total).toUpperCase());
-                return Results.ok("获取成功", data);
+                return Results.wechatPrepay(order.payId, order.price);
             }
         }
         return null;
@@ -176,7 +176,7 @@ public class BillHandlers {
         }
         String roomId = request.field("UnitCode");
         if (roomId.isEmpty()) {
-            return Results.error(MISSING_PARAM, "房屋不能为空");
+            return Results.error(Results.MISSING_PARAM, "房屋不能为空");
         }
         if (property.binding(user.id, roomId) == null) {
             return Results.error(NOT_CERTIFIED, "您还没有认证这套房屋");
@@ -223,10 +223,5 @@ public class BillHandlers {
             total = total.add(total(bill));
         }
         return total;
-    }
-
-    private String projectName(String projectId) {
-        StubState.Project project = state.projects.get(projectId);
-        return project == null ? "" : project.projectName;
     }
 }

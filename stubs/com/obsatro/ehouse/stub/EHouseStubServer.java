@@ -20,13 +20,14 @@ public class EHouseStubServer {
     private final StubDispatcher dispatcher = new StubDispatcher();
 
     public EHouseStubServer() {
+        // 用户的订单和收货地址只有一份：物业缴费、购物、个人中心都用它
+        PersonalState personal = PersonalState.fromSeed();
         new AccountHandlers(state).register(dispatcher);
         new SystemHandlers(state).register(dispatcher);
         new HomeHandlers(state).register(dispatcher);
-        new PropertyServiceHandlers(state).register(dispatcher);
+        new PropertyServiceHandlers(state, personal).register(dispatcher);
         new IncidentHandlers(state).register(dispatcher);
-        new ShopHandlers(state).register(dispatcher);
-        PersonalState personal = PersonalState.fromSeed();
+        new ShopHandlers(state, personal).register(dispatcher);
         new PersonalHandlers(state, personal).register(dispatcher);
         new SubscribeHandlers(state, personal).register(dispatcher);
         new WebPageHandlers(state, personal).register(dispatcher);

@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -62,15 +60,6 @@ public class HomeHandlers {
         String gender;
     }
 
-    /** 绑定的个推设备 */
-    static class PushBinding {
-        String cid;
-        String os;
-        String osVersion;
-        String version;
-        String clientType;
-    }
-
     private static class Seed {
         List<Advert> adverts;
         List<StewardHead> stewardHeads;
@@ -81,8 +70,6 @@ public class HomeHandlers {
 
     private final StubState state;
     private final Seed seed = StubState.readSeed(SEED, Seed.class);
-    /** 用户id -> 绑定的设备 */
-    private final Map<String, PushBinding> pushBindings = new HashMap<>();
 
     public HomeHandlers(StubState state) {
         this.state = state;
@@ -102,7 +89,7 @@ public class HomeHandlers {
     private MockResponse adList(StubRequest request) {
         String projectId = request.field("projectId");
         if (projectId.isEmpty()) {
-            return Results.error(AccountHandlers.MISSING_PARAM, "项目不能为空");
+            return Results.error(Results.MISSING_PARAM, "项目不能为空");
         }
         JsonArray list = new JsonArray();
         for (Advert advert : seed.adverts) {
@@ -178,7 +165,7 @@ public class HomeHandlers {
         if (state.userByToken(request.token()) == null) {
             return Results.tokenExpired();
         }
-        StubState.User user = userById(request.field("userId"));
+        StubState.User user = state.userById(request.field("userId"));
         if (user == null) {
             return Results.error(AccountHandlers.USER_NOT_FOUND, "用户不存在");
         }
@@ -201,13 +188,6 @@ public class HomeHandlers {
         return Results.ok("查询成功", info);
     }
 
-    private StubState.User userById(String id) {
-        for (StubState.User user : state.users.values()) {
-            if (user.id.equals(id)) return user;
-        }
-        return null;
-    }
-
     /** 绑定个推设备：只能绑定到当前用户 */
     private MockResponse bindPush(StubRequest request) {
         StubState.User user = state.userByToken(request.token());
@@ -217,13 +197,6 @@ public class HomeHandlers {
         if (!user.id.equals(request.field("objectId"))) {
             return Results.error(USER_MISMATCH, "用户不匹配");
         }
-        PushBinding binding = new PushBinding();
-        binding.cid = request.field("cid");
-        binding.os = request.field("os");
-        binding.osVersion = request.field("osVersion");
-        binding.version = request.field("version");
-        binding.clientType = request.field("clientType");
-        pushBindings.put(user.id, binding);
         return Results.ok("绑定成功", "");
     }
 

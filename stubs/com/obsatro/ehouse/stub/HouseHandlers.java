@@ -4,7 +4,6 @@ package com.obsatro.ehouse.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.Random;
 
 import okhttp3.mockwebserver.MockResponse;
 
@@ -21,12 +20,6 @@ public class HouseHandlers {
     public static final String NOT_OWNER = "002";
     /** 业主信息与物业登记不符 */
     public static final String OWNER_MISMATCH = "101";
-    /** 缺少参数或参数错误 */
-    public static final String MISSING_PARAM = "104";
-    /** 验证码错误 */
-    public static final String WRONG_CODE = "112";
-    /** 验证码超时 */
-    public static final String CODE_TIME_OUT = "113";
     /** 业主没有添加这位家人/租客 */
     public static final String NOT_A_MEMBER = "005";
     /** 已经认证过这套房屋 */
@@ -36,12 +29,8 @@ public class HouseHandlers {
     /** 在这个项目没有认证房屋 */
     public static final String NO_PERMISSION = "801";
 
-    /** 验证码有效期 */
-    private static final long CODE_VALID_MILLIS = 10 * 60 * 1000;
-
     private final StubState state;
     private final PropertyState property;
-    private final Random random = new Random();
 
     public HouseHandlers(StubState state, PropertyState property) {
         this.state = state;
@@ -66,7 +55,7 @@ public class HouseHandlers {
     private MockResponse unitList(StubRequest request) {
         String projectId = request.field("projectId");
         if (projectId.isEmpty()) {
-            return Results.error(MISSING_PARAM, "项目不能为空");
+            return Results.error(Results.MISSING_PARAM, "项目不能为空");
         }
         return Results.ok("获取成功", property.buildingsOf(projectId));
     }
@@ -90,39 +79,26 @@ public class HouseHandlers {
         String phone = request.field("phone");
         PropertyState.Owner owner = property.owners.get(request.field("unitId"));
         if (name.isEmpty() || phone.isEmpty() || owner == null) {
-            return Results.error(MISSING_PARAM, "请填写业主姓名、手机号并选择房号");
+            return Results.error(Results.MISSING_PARAM, "请填写业主姓名、手机号并选择房号");
         }
         if (!owner.name.equals(name) || !owner.phone.equals(phone)) {
             return Results.error(OWNER_MISMATCH, "您填写的业主信息与物业登记的不一致，请联系物业服务中心");
         }
-        String code = String.format("%04d", random.nextInt(10000));
-        state.codes.put(phone, new StubState.AuthCode(code, false, System.currentTimeMillis()));
+        state.issueCode(phone, false);
         JsonObject data = new JsonObject();
-        data.addProperty("lostTime", String.valueOf(System.currentTimeMillis() + CODE_VALID_MILLIS));
+        data.addProperty("lostTime", String.valueOf(System.currentTimeMillis() + StubState.CODE_VALID_MILLIS));
         data.addProperty("status", "1");
         data.addProperty("createBy", phone);
         return Results.ok("验证码已发送", data);
     }
 
     private MockResponse checkCode(StubRequest request) {
-        MockResponse refused = refuseCode(request.field("phone"), request.field("num"));
+        MockResponse refused = state.refuseCode(request.field("phone"), request.field("num"));
         if (refused != null) {
             return refused;
         }
         state.codes.get(request.field("phone")).verified = true;
         return Results.ok("验证成功", "");
-    }
-
-    /** 验证码不对或超时的应答，没问题时为 null */
-    private MockResponse refuseCode(String phone, String num) {
-        StubState.AuthCode authCode = state.codes.get(phone);
-        if (authCode == null || !authCode.code.equals(num)) {
-            return Results.error(WRONG_CODE, "验证码错误");
-        }
-        if (System.currentTimeMillis() - authCode.time > CODE_VALID_MILLIS) {
-            return Results.error(CODE_TIME_OUT, "验证码超时");
-        }
-        return null;
     }
 
     /** 业主认证：验证码须已通过校验，业主信息与物业登记一致 */
@@ -133,7 +109,7 @@ public class HouseHandlers {
         }
         String phone = request.field("phone");
         String roomId = request.field("unitId");
-        MockResponse refused = refuseCode(phone, request.field("num"));
+        MockResponse refused = state.refuseCode(phone, request.field("num"));
         if (refused != null) {
             return refused;
         }
@@ -160,7 +136,7 @@ public class HouseHandlers {
         String phone = request.field("phone");
         String reviewType = request.field("reviewType");
         if (!property.rooms.containsKey(roomId) || name.isEmpty() || phone.isEmpty()) {
-            return Results.error(MISSING_PARAM, "请填写姓名、手机号并选择房号");
+            return Results.error(Results.MISSING_PARAM, "请填写姓名、手机号并选择房号");
         }
         PropertyState.Member found = null;
         for (PropertyState.Member member : property.membersOf(roomId)) {
@@ -218,7 +194,7 @@ public class HouseHandlers {
             }
         }
         JsonObject data = new JsonObject();
-        data.addProperty("projectName", projectName(room.projectId));
+        data.addProperty("projectName", state.projectName(room.projectId));
         data.addProperty("unitId", roomId);
         data.addProperty("unitName", room.name());
         data.addProperty("reviewType", mine.reviewType);
@@ -253,13 +229,13 @@ public class HouseHandlers {
             return Results.error(NOT_OWNER, "只有业主可以添加房屋成员");
         }
         if (name.isEmpty()) {
-            return Results.error(MISSING_PARAM, "成员姓名不能为空");
+            return Results.error(Results.MISSING_PARAM, "成员姓名不能为空");
         }
         if (!phone.matches("1\\d{10}")) {
-            return Results.error(MISSING_PARAM, "手机号码格式不正确");
+            return Results.error(Results.MISSING_PARAM, "手机号码格式不正确");
         }
         if (!reviewType.equals("2") && !reviewType.equals("3")) {
-            return Results.error(MISSING_PARAM, "请选择成员身份");
+            return Results.error(Results.MISSING_PARAM, "请选择成员身份");
         }
         if (certified(roomId, phone)) {
             return Results.error(ALREADY_BOUND, "该手机号已是房屋成员");
@@ -328,7 +304,7 @@ public class HouseHandlers {
                 return Results.ok("有通行权限", "");
             }
         }
-        return Results.error(NO_PERMISSION, "您在" + projectName(projectId) + "没有认证房屋，不能通行");
+        return Results.error(NO_PERMISSION, "您在" + state.projectName(projectId) + "没有认证房屋，不能通行");
     }
 
     /** 访问地址：当前用户认证的房屋（关联单位） */
@@ -343,25 +319,20 @@ public class HouseHandlers {
             JsonObject json = new JsonObject();
             json.addProperty("typeAddress", "1");
             json.addProperty("projectId", room.projectId);
-            json.addProperty("projectName", projectName(room.projectId));
+            json.addProperty("projectName", state.projectName(room.projectId));
             json.addProperty("buildId", room.building.id);
             json.addProperty("unitId", room.room.id);
-            json.addProperty("unitName", projectName(room.projectId) + room.name());
+            json.addProperty("unitName", state.projectName(room.projectId) + room.name());
             list.add(json);
         }
         return Results.ok("获取成功", list);
-    }
-
-    String projectName(String projectId) {
-        StubState.Project project = state.projects.get(projectId);
-        return project == null ? "" : project.projectName;
     }
 
     /** HouseBean 的 JSON */
     private JsonObject houseJson(PropertyState.Binding binding) {
         PropertyState.Room room = property.rooms.get(binding.roomId);
         JsonObject json = resultJson(binding);
-        json.addProperty("projectName", projectName(room.projectId));
+        json.addProperty("projectName", state.projectName(room.projectId));
         return json;
     }
 

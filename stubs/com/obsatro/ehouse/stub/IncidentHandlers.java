@@ -30,8 +30,6 @@ import okio.Buffer;
  */
 public class IncidentHandlers {
 
-    /** 缺少参数 */
-    public static final String MISSING_PARAM = "104";
     /** 操作失败（点赞、踩的对象不存在） */
     public static final String OPERATION_FAIL = "105";
     /** 事件不存在 */
@@ -99,13 +97,13 @@ public class IncidentHandlers {
             return Results.tokenExpired();
         }
         String type = request.field("incidentType");
-        int pageNo = toInt(request.field("pageNo"));
-        int pageSize = toInt(request.field("pageSize"));
+        int pageNo = StubState.toInt(request.field("pageNo"));
+        int pageSize = StubState.toInt(request.field("pageSize"));
         if (!IncidentState.REPAIR.equals(type) && !IncidentState.COMPLAIN.equals(type)) {
-            return Results.error(MISSING_PARAM, "事件类型错误");
+            return Results.error(Results.MISSING_PARAM, "事件类型错误");
         }
         if (pageNo < 1 || pageSize < 1) {
-            return Results.error(MISSING_PARAM, "分页参数错误");
+            return Results.error(Results.MISSING_PARAM, "分页参数错误");
         }
         List<IncidentState.Incident> list = new ArrayList<>();
         for (IncidentState.Incident incident : incidents.incidents.values()) {
@@ -135,37 +133,37 @@ public class IncidentHandlers {
         IncidentState.Incident incident = new IncidentState.Incident();
         incident.incidentType = request.field("incidentType");
         if (!IncidentState.REPAIR.equals(incident.incidentType) && !IncidentState.COMPLAIN.equals(incident.incidentType)) {
-            return Results.error(MISSING_PARAM, "事件类型错误");
+            return Results.error(Results.MISSING_PARAM, "事件类型错误");
         }
         if (incident.isRepair()) {
             incident.subject = request.field("subject").trim();
             if (incident.subject.isEmpty()) {
-                return Results.error(MISSING_PARAM, "标题不能为空");
+                return Results.error(Results.MISSING_PARAM, "标题不能为空");
             }
             try {
                 incident.expectedServiceTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
                         .parse(request.field("expectedServiceTime")).getTime();
             } catch (ParseException e) {
-                return Results.error(MISSING_PARAM, "期望服务时间错误");
+                return Results.error(Results.MISSING_PARAM, "期望服务时间错误");
             }
             incident.weekDay = request.field("weekDay");
         } else {
             incident.businessCode = request.field("businessCode");
             if (incidents.complainType(incident.businessCode) == null) {
-                return Results.error(MISSING_PARAM, "投诉类型错误");
+                return Results.error(Results.MISSING_PARAM, "投诉类型错误");
             }
         }
         incident.description = request.field("description").trim();
         if (incident.description.isEmpty()) {
-            return Results.error(MISSING_PARAM, "描述不能为空");
+            return Results.error(Results.MISSING_PARAM, "描述不能为空");
         }
         incident.addr = request.field("addr");
         if (incident.addr.isEmpty()) {
-            return Results.error(MISSING_PARAM, "地址不能为空");
+            return Results.error(Results.MISSING_PARAM, "地址不能为空");
         }
         incident.imgId = request.field("imgId");
         if (!incidents.images.containsKey(imagePath(incident.imgId))) {
-            return Results.error(MISSING_PARAM, "图片未上传");
+            return Results.error(Results.MISSING_PARAM, "图片未上传");
         }
         incident.projectId = request.field("projectId");
         if (!user.projectIds.contains(incident.projectId)) {
@@ -335,18 +333,18 @@ public class IncidentHandlers {
             evaluates = null;
         }
         if (evaluates == null || items == null || evaluates.size() != items.size()) {
-            return Results.error(MISSING_PARAM, "请为每一项评分");
+            return Results.error(Results.MISSING_PARAM, "请为每一项评分");
         }
         int total = 0;
         for (IncidentState.EvaluateItem item : items) {
             int value = 0;
             for (JsonObject evaluate : evaluates) {
                 if (evaluate.has("id") && item.id.equals(evaluate.get("id").getAsString()) && evaluate.has("evaluateVal")) {
-                    value = toInt(evaluate.get("evaluateVal").getAsString());
+                    value = StubState.toInt(evaluate.get("evaluateVal").getAsString());
                 }
             }
             if (value < 1 || value > 5) {
-                return Results.error(MISSING_PARAM, "请为每一项评分");
+                return Results.error(Results.MISSING_PARAM, "请为每一项评分");
             }
             total += value;
         }
@@ -354,7 +352,7 @@ public class IncidentHandlers {
         boolean complain = "cmplain".equals(request.field("appraisalType"));
         if (complain) {
             if (comment.isEmpty()) {
-                return Results.error(MISSING_PARAM, "留言不能为空");
+                return Results.error(Results.MISSING_PARAM, "留言不能为空");
             }
         } else {
             if (!incident.userId.equals(user.id) || !IncidentState.STATE_NO_COMMENT.equals(incident.state)) {
@@ -514,15 +512,15 @@ public class IncidentHandlers {
         json.addProperty("businessName", incident.isRepair() ? "报修" : incident.subject);
         json.addProperty("addr", incident.addr);
         json.addProperty("incidentType", incident.incidentType);
-        json.addProperty("incidentState", toInt(incident.state));
+        json.addProperty("incidentState", StubState.toInt(incident.state));
         json.addProperty("payPrice", incident.price == null ? "0" : incident.price);
         json.addProperty("notPay", incident.notPay());
         json.addProperty("imgId", incident.imgId);
         json.addProperty("appraisalNum", incident.appraisals.size());
         json.addProperty("upnum", incident.upNum);
         json.addProperty("downnum", incident.downNum);
-        json.addProperty("isreleasepublicarea", toInt(incident.isPublic));
-        json.addProperty("grade", toInt(incident.appraisalVal == null ? "0" : incident.appraisalVal));
+        json.addProperty("isreleasepublicarea", StubState.toInt(incident.isPublic));
+        json.addProperty("grade", StubState.toInt(incident.appraisalVal == null ? "0" : incident.appraisalVal));
         json.addProperty("busStepId", incident.busId + "-EVALUATE");
         json.addProperty("cusName", incident.custName);
         json.addProperty("contactVal", worker == null ? "" : worker.tel);
@@ -572,13 +570,5 @@ public class IncidentHandlers {
 
     private static String formatTime(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -28,8 +28,6 @@ public class InvitationHandlers {
 
     /** 来访时间不正确（早于当前时间） */
     public static final String WRONG_TIME = "103";
-    /** 缺少参数 */
-    public static final String MISSING_PARAM = "104";
     /** 邀请不存在 */
     public static final String NOT_FOUND = "106";
     /** 来访地址不是用户认证的房屋 */
@@ -70,7 +68,7 @@ public class InvitationHandlers {
                 return b.subTime.compareTo(a.subTime);
             }
         });
-        int pageNo = Math.max(1, toInt(request.field("pageNo")));
+        int pageNo = Math.max(1, StubState.toInt(request.field("pageNo")));
         JsonArray list = new JsonArray();
         for (int i = (pageNo - 1) * PAGE_SIZE; i < Math.min(mine.size(), pageNo * PAGE_SIZE); i++) {
             PropertyState.Invitation invitation = mine.get(i);
@@ -100,7 +98,7 @@ public class InvitationHandlers {
         String subTime = request.field("sub.subTime");
         String roomId = request.field("subInv.areaId");
         if (guest.isEmpty() || !guestPhone.matches("1\\d{10}")) {
-            return Results.error(MISSING_PARAM, "请填写访客姓名和正确的手机号码");
+            return Results.error(Results.MISSING_PARAM, "请填写访客姓名和正确的手机号码");
         }
         Date time = parse(subTime);
         if (time == null || time.before(new Date())) {
@@ -172,8 +170,7 @@ public class InvitationHandlers {
 
     private String address(PropertyState.Invitation invitation) {
         PropertyState.Room room = property.rooms.get(invitation.roomId);
-        StubState.Project project = state.projects.get(room.projectId);
-        return (project == null ? "" : project.projectName) + room.name();
+        return state.projectName(room.projectId) + room.name();
     }
 
     /** 来访当天有效 */
@@ -194,14 +191,6 @@ public class InvitationHandlers {
             return format.parse(time);
         } catch (ParseException e) {
             return null;
-        }
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 1;
         }
     }
 }

@@ -56,7 +56,7 @@ public class NoticeHandlers {
                 return b.createTime.compareTo(a.createTime);
             }
         });
-        int pageNum = Math.max(1, toInt(request.field("pageNum")));
+        int pageNum = Math.max(1, StubState.toInt(request.field("pageNum")));
         JsonArray list = new JsonArray();
         for (int i = (pageNum - 1) * PAGE_SIZE; i < Math.min(shown.size(), pageNum * PAGE_SIZE); i++) {
             PropertyState.Notice notice = shown.get(i);
@@ -119,14 +119,6 @@ public class NoticeHandlers {
             return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(time).getTime());
         } catch (ParseException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 1;
         }
     }
 }

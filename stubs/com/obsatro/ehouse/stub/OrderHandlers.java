@@ -12,15 +12,15 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 
 /**
  * 订单：commodity/interalToMoneyCompanyNew commodity/buyCompanyProductNew group/interalToMoneyCompanyNew
- * group/buySnapupProductNew group/buyGroupProductNew courtesy/selectCourtesys courtesy/checkCourtesy wx/pay/getPrepayid orderEngine/doOrderProcess
- * （后两个只答购物的支付单、订单，别的答 null，交给后注册的接口组）。
+ * group/buySnapupProductNew group/buyGroupProductNew courtesy/selectCourtesys courtesy/checkCourtesy wx/pay/getPrepayid
+ * （最后一个只答购物的支付单，别的答 null，交给后注册的接口组）。
  * 价格都按服务器上的商品（规格、活动）价计算，不信客户端传来的价格；每个商家一单，一次提交的几单合并为一个支付单。
+ * 订单存进 PersonalState，在我的订单里查看和操作（SubscribeHandlers）。
  */
 public class OrderHandlers {
 
@@ -36,11 +36,13 @@ public class OrderHandlers {
 
     private final StubState state;
     private final ShopState shop;
+    private final PersonalState personal;
     private final ShopHandlers shopHandlers;
 
-    public OrderHandlers(StubState state, ShopState shop, ShopHandlers shopHandlers) {
+    public OrderHandlers(StubState state, ShopState shop, PersonalState personal, ShopHandlers shopHandlers) {
         this.state = state;
         this.shop = shop;
+        this.personal = personal;
         this.shopHandlers = shopHandlers;
     }
 
@@ -53,13 +55,12 @@ public class OrderHandlers {
         dispatcher.route("/courtesy/selectCourtesys", this::usableCoupons);
         dispatcher.route("/courtesy/checkCourtesy", this::couponByCode);
         dispatcher.route("/wx/pay/getPrepayid", this::wechatPrepay);
-        dispatcher.route("/orderEngine/doOrderProcess", this::orderDetail);
     }
 
     /** 一个商家的一组商品算出的价钱；refusal 不为空时不能下单 */
     private static class Priced {
         String refusal;
-        String code = ShopHandlers.MISSING_PARAM;
+        String code = Results.MISSING_PARAM;
         BigDecimal goods = BigDecimal.ZERO;
         BigDecimal paidItems = BigDecimal.ZERO;
         BigDecimal courtesy = BigDecimal.ZERO;
@@ -102,7 +103,7 @@ public class OrderHandlers {
         }
         JsonArray companies = ShopHandlers.jsonArray(request.field("companyProduct"));
         if (companies == null || companies.size() == 0) {
-            return Results.error(ShopHandlers.MISSING_PARAM, "请选择商品");
+            return Results.error(Results.MISSING_PARAM, "请选择商品");
         }
         BigDecimal total = BigDecimal.ZERO;
         BigDecimal courtesy = BigDecimal.ZERO;
@@ -130,9 +131,12 @@ public class OrderHandlers {
         data.addProperty("totalPrice", total.floatValue());
         data.addProperty("actualPrice", total.subtract(courtesy).max(BigDecimal.ZERO).floatValue());
         data.addProperty("courtesyPrice", courtesy.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        ShopState.Address address = shop.addressOf(user.id);
-        if (address != null) {
-            data.add("address", addressJson(address));
+        // 用户的第一个收货地址
+        for (PersonalState.Address address : personal.addresses) {
+            if (address.userId.equals(user.id)) {
+                data.add("address", PersonalHandlers.addressJson(state, address));
+                break;
+            }
         }
         data.addProperty("currTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
         data.add("liqPaidItemsList", paidItems);
@@ -165,7 +169,7 @@ public class OrderHandlers {
         }
         JsonArray companies = ShopHandlers.jsonArray(request.field("companyProduct"));
         if (companies == null || companies.size() == 0) {
-            return Results.error(ShopHandlers.MISSING_PARAM, "请选择商品");
+            return Results.error(Results.MISSING_PARAM, "请选择商品");
         }
         List<Priced> priced = new ArrayList<>();
         for (JsonElement element : companies) {
@@ -196,6 +200,17 @@ public class OrderHandlers {
             order.userId = user.id;
             order.payId = payment.payId;
             order.companyId = ShopHandlers.string(company, "companyId");
+            ShopState.Company shopCompany = shop.companies.get(order.companyId);
+            order.vendor = shopCompany.companyName;
+            for (ShopState.Business business : shop.businesses) {
+                if (business.id.equals(shopCompany.businessId)) order.busId = business.busCode;
+            }
+            StringBuilder subject = new StringBuilder();
+            for (ShopState.OrderItem item : one.items) {
+                subject.append(subject.length() == 0 ? "" : "、").append(item.productName)
+                        .append(item.specName.isEmpty() ? "" : "（" + item.specName + "）").append("×").append(item.num);
+            }
+            order.subject = subject.toString();
             order.addressId = ShopHandlers.string(company, "addressId");
             order.addr = ShopHandlers.string(company, "addr");
             order.contactUser = ShopHandlers.string(company, "contactUser");
@@ -203,8 +218,7 @@ public class OrderHandlers {
             order.expectedServiceTime = ShopHandlers.string(company, "expectedServiceTime");
             order.invoiceId = ShopHandlers.string(company, "invoiceId");
             order.items.addAll(one.items);
-            order.money = one.actual().floatValue();
-            order.createTime = System.currentTimeMillis();
+            order.price = one.actual().setScale(2, RoundingMode.HALF_UP).toPlainString();
             if (one.coupon != null) {
                 one.coupon.used = true;
                 order.courtesyCode = one.coupon.courtesyCardCode;
@@ -223,7 +237,7 @@ public class OrderHandlers {
                     shop.cart.remove(cartItem);
                 }
             }
-            shop.orders.put(order.id, order);
+            personal.place(order);
             payment.orderIds.add(order.id);
             money = money.add(one.actual());
         }
@@ -247,7 +261,7 @@ public class OrderHandlers {
         JsonArray products = company.has(productsName) && company.get(productsName).isJsonArray()
                 ? company.getAsJsonArray(productsName) : new JsonArray();
         if (products.size() == 0) {
-            return priced.refuse(ShopHandlers.MISSING_PARAM, "请选择商品");
+            return priced.refuse(Results.MISSING_PARAM, "请选择商品");
         }
         for (JsonElement element : products) {
             JsonObject request = element.getAsJsonObject();
@@ -258,7 +272,7 @@ public class OrderHandlers {
             String specId = ShopHandlers.string(request, "specId");
             ShopState.Spec spec = shop.spec(product, specId);
             if (product.specs.isEmpty() ? !specId.isEmpty() : spec == null) {
-                return priced.refuse(ShopHandlers.MISSING_PARAM, "请选择规格");
+                return priced.refuse(Results.MISSING_PARAM, "请选择规格");
             }
             int num = ShopHandlers.number(ShopHandlers.string(request, numName));
             int lowest = ShopHandlers.lowestNum(spec);
@@ -389,7 +403,7 @@ public class OrderHandlers {
         }
         JsonObject company = ShopHandlers.jsonObject(request.field("companyProduct"));
         if (company == null) {
-            return Results.error(ShopHandlers.MISSING_PARAM, "请选择商品");
+            return Results.error(Results.MISSING_PARAM, "请选择商品");
         }
         company.addProperty("courtesyCode", "");
         Priced priced = priceCompany(user, company, "subProductFood", "num", null, true);
@@ -417,7 +431,7 @@ public class OrderHandlers {
         String code = request.field("courtesyCode").trim();
         JsonObject company = ShopHandlers.jsonObject(request.field("companyProduct"));
         if (code.isEmpty() || company == null) {
-            return Results.error(ShopHandlers.MISSING_PARAM, "请输入优惠券码");
+            return Results.error(Results.MISSING_PARAM, "请输入优惠券码");
         }
         company.addProperty("courtesyCode", "");
         Priced priced = priceCompany(user, company, "subProductFood", "num", null, true);
@@ -471,112 +485,6 @@ public class OrderHandlers {
         if (!user.id.equals(payment.userId)) {
             return Results.error(ShopHandlers.NOT_YOURS, "不是您的订单");
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("appid", "YOUR_WECHAT_APP_ID");
-        data.addProperty("partnerid", "1900000109");
-        data.addProperty("prepayid", "wx" + payment.payId);
-        data.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
-        data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        data.addProperty("sign", StubState.md5(payment.payId + payment.money).toUpperCase());
-        return Results.ok("获取成功", data);
-    }
-
-    // ---------------------------------------------------------------- 订单详情
-
-    /** 购物订单的详情（RetSubscribeDetails）：商品、地址、送货时间、待付金额和【去支付】按钮 */
-    private MockResponse orderDetail(StubRequest request) {
-        ShopState.Order order = shop.orders.get(request.field("subscribeId"));
-        if (order == null) {
-            return null;
-        }
-        StubState.User user = state.userByToken(request.token());
-        if (user == null) {
-            return Results.tokenExpired();
-        }
-        if (!order.userId.equals(user.id)) {
-            return Results.error(ShopHandlers.NOT_YOURS, "订单不存在");
-        }
-        ShopState.Company company = shop.companies.get(order.companyId);
-        StringBuilder subject = new StringBuilder();
-        for (ShopState.OrderItem item : order.items) {
-            subject.append(subject.length() == 0 ? "" : "、").append(item.productName)
-                    .append(item.specName.isEmpty() ? "" : "（" + item.specName + "）").append("×").append(item.num);
-        }
-        String money = new BigDecimal(String.valueOf(order.money)).setScale(2, RoundingMode.HALF_UP).toPlainString();
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(order.createTime));
-        JsonObject info = new JsonObject();
-        info.addProperty("id", order.id);
-        info.addProperty("bussId", company.businessId);
-        info.addProperty("subject", subject.toString());
-        info.addProperty("addr", order.addr);
-        info.addProperty("expectedServiceTime", order.expectedServiceTime);
-        info.addProperty("emergency", "0");
-        // 详情页的【去支付】以 source 为支付单号
-        info.addProperty("source", order.payId);
-        info.addProperty("createTime", String.valueOf(order.createTime));
-        info.addProperty("woStatus", order.status);
-        info.addProperty("cusName", order.contactUser);
-        info.addProperty("woId", "WO" + order.id);
-        info.addProperty("busStepId", company.businessId + "-PAY");
-        info.addProperty("notPay", money);
-        info.addProperty("proStatus", order.status);
-        info.addProperty("businessName", company.companyName);
-        info.addProperty("displayPrice", money);
-        info.addProperty("appraisalType", "subscribe");
-        info.addProperty("payPrice", "");
-        info.addProperty("desc", company.companyName + "（待支付）");
-        info.addProperty("cancelStatus", "0");
-        info.addProperty("payType", "");
-        info.addProperty("subscribeCode", "DD" + order.id.substring(2) + time.replaceAll("\\D", ""));
-        info.addProperty("vendor", company.companyName);
-        info.addProperty("contactTel", order.mobile);
-        info.addProperty("returnable", "0");
-        info.addProperty("isComment", "0");
-        info.add("paidItemList", new JsonArray());
-
-        JsonObject step = new JsonObject();
-        step.addProperty("woStep", "1");
-        step.addProperty("currStep", "下单");
-        step.addProperty("stepName", "下单");
-        step.addProperty("processTime", String.valueOf(order.createTime));
-        step.addProperty("createTime", time);
-        step.addProperty("appraisalVal", "");
-        step.addProperty("appraisalImg", "");
-        JsonObject desc = new JsonObject();
-        desc.addProperty("deac", "订单已提交，待支付" + money + "元");
-        step.add("desc", desc);
-        JsonArray steps = new JsonArray();
-        steps.add(step);
-
-        JsonArray buttons = new JsonArray();
-        String[][] orderButtons = {{"pay", "去支付", "02", "1"}};
-        for (String[] button : orderButtons) {
-            JsonObject json = new JsonObject();
-            json.addProperty("operateId", button[0]);
-            json.addProperty("operateName", button[1]);
-            json.addProperty("buttonType", button[2]);
-            json.addProperty("buttonColour", button[3]);
-            buttons.add(json);
-        }
-        JsonObject data = new JsonObject();
-        data.add("subscribes", info);
-        data.add("appraisal", steps);
-        data.add("buttons", buttons);
-        return Results.ok("获取成功", data);
-    }
-
-    private static JsonObject addressJson(ShopState.Address address) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", address.id);
-        json.addProperty("areaId", address.areaId);
-        json.addProperty("buildingId", address.buildingId);
-        json.addProperty("addr", address.addr);
-        json.addProperty("viewAddList", address.viewAddList);
-        json.addProperty("userName", address.userName);
-        json.addProperty("userPhone", address.userPhone);
-        json.addProperty("cellName", address.cellName);
-        json.addProperty("projectId", address.projectId);
-        json.addProperty("dataType", 0);
-        return json;
+        return Results.wechatPrepay(payment.payId, String.valueOf(payment.money));
     }
 }

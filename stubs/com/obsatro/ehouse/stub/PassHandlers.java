@@ -28,8 +28,6 @@ public class PassHandlers {
     public static final String OPEN = "000";
     public static final String NO_PERMISSION = "001";
     public static final String EXPIRED = "002";
-    /** 缺少参数 */
-    public static final String MISSING_PARAM = "104";
 
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -59,7 +57,7 @@ public class PassHandlers {
         }
         String qrNum = request.field("qrNum");
         if (!qrNum.matches("\\d{8}")) {
-            return Results.error(MISSING_PARAM, "通行码不正确");
+            return Results.error(Results.MISSING_PARAM, "通行码不正确");
         }
         synchronized (passCodes) {
             passCodes.put(user.id, qrNum);
@@ -121,9 +119,9 @@ public class PassHandlers {
         } catch (IllegalArgumentException e) {
             key = new String[0];
         }
-        StubState.User user = key.length < 2 ? null : userById(key[0]);
+        StubState.User user = key.length < 2 ? null : state.userById(key[0]);
         if (user == null) {
-            return Results.error(MISSING_PARAM, "无法识别的二维码");
+            return Results.error(Results.MISSING_PARAM, "无法识别的二维码");
         }
         String code;
         String describe;
@@ -157,13 +155,6 @@ public class PassHandlers {
             if (property.rooms.get(binding.roomId).projectId.equals(projectId)) return true;
         }
         return false;
-    }
-
-    private StubState.User userById(String id) {
-        for (StubState.User user : state.users.values()) {
-            if (user.id.equals(id)) return user;
-        }
-        return null;
     }
 
     /** PassCodePushModel 的 JSON */

@@ -1,4 +1,4 @@
-// eHouse 服务器替身（stand-in of the eHouse server）：个人中心接口（个人资料、密码、商品券、礼券、收货地址、发票、意见反馈）
+// eHouse 服务器替身（stand-in of the eHouse server）：个人中心接口（个人资料、密码、礼券、收货地址、发票、意见反馈）
 package com.obsatro.ehouse.stub;
 
 import com.google.gson.JsonArray;
@@ -13,16 +13,15 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * 个人中心：personalCenter/updatePersonalInfo personalCenter/updateAccountInfo user/changePassword
- * courtesy/getUserCourtesys courtesy/deleteCourtesy game/getUserPrizes game/deleteUserPrizes
+ * game/getUserPrizes game/deleteUserPrizes
  * personalCenter/getAddressList personalCenter/insertAddress personalCenter/updateAddress
  * personalCenter/getInvoiceList personalCenter/insertInvoice personalCenter/updateInvoice personalCenter/feedBack
  * <p>
- * 个人资料（personalCenter/personalInfo）由 HomeHandlers 答：昵称、手机、邮箱、改过的头像都在用户表里。
+ * 个人资料（personalCenter/personalInfo）由 HomeHandlers 答：昵称、手机、邮箱、改过的头像都在用户表里；
+ * 我的商品券（courtesy/getUserCourtesys courtesy/deleteCourtesy）由 ShopHandlers 答。
  */
 public class PersonalHandlers {
 
-    /** 缺少参数或格式不对 */
-    public static final String MISSING_PARAM = AccountHandlers.MISSING_PARAM;
     /** 只能改自己的资料 */
     public static final String USER_MISMATCH = "105";
     /** 原密码错误 */
@@ -51,8 +50,6 @@ public class PersonalHandlers {
         dispatcher.route("/personalCenter/updatePersonalInfo", this::updatePersonalInfo);
         dispatcher.route("/personalCenter/updateAccountInfo", this::updateAccountInfo);
         dispatcher.route("/user/changePassword", this::changePassword);
-        dispatcher.route("/courtesy/getUserCourtesys", this::productCoupons);
-        dispatcher.route("/courtesy/deleteCourtesy", this::deleteProductCoupon);
         dispatcher.route("/game/getUserPrizes", this::giftCoupons);
         dispatcher.route("/game/deleteUserPrizes", this::deleteGiftCoupon);
         dispatcher.route("/personalCenter/getAddressList", this::addressList);
@@ -84,7 +81,7 @@ public class PersonalHandlers {
         }
         String nickName = request.field("nickName").trim();
         if (nickName.isEmpty() || nickName.length() > 20) {
-            return Results.error(MISSING_PARAM, "昵称为1到20个字");
+            return Results.error(Results.MISSING_PARAM, "昵称为1到20个字");
         }
         user.nickName = nickName;
         return Results.ok("昵称已更新", null);
@@ -103,13 +100,13 @@ public class PersonalHandlers {
         if (tel.isEmpty()) {
             String email = request.field("pEmail").trim();
             if (!EMAIL.matcher(email).matches()) {
-                return Results.error(MISSING_PARAM, "邮箱格式不正确");
+                return Results.error(Results.MISSING_PARAM, "邮箱格式不正确");
             }
             user.pEmail = email;
             return Results.ok("邮箱已绑定", "");
         }
         if (!MOBILE.matcher(tel).matches()) {
-            return Results.error(MISSING_PARAM, "手机号码格式不正确");
+            return Results.error(Results.MISSING_PARAM, "手机号码格式不正确");
         }
         StubState.User owner = state.userByTel(tel);
         if (owner != null && owner != user) {
@@ -138,77 +135,10 @@ public class PersonalHandlers {
         }
         String newPassword = request.field("newUserPwd");
         if (newPassword.length() < 6 || newPassword.length() > 12 || newPassword.contains(" ")) {
-            return Results.error(MISSING_PARAM, "密码为6到12位");
+            return Results.error(Results.MISSING_PARAM, "密码为6到12位");
         }
         user.password = StubState.md5(newPassword);
         return Results.ok("密码修改成功", "");
-    }
-
-    /** 我的商品券：type1 可用，type2 已用，type3 过期 */
-    private MockResponse productCoupons(StubRequest request) {
-        StubState.User user = state.userByToken(request.token());
-        if (user == null) {
-            return Results.tokenExpired();
-        }
-        JsonObject data = new JsonObject();
-        JsonArray usable = new JsonArray();
-        JsonArray used = new JsonArray();
-        JsonArray expired = new JsonArray();
-        for (PersonalState.ProductCoupon coupon : personal.productCoupons) {
-            if (!coupon.userId.equals(user.id)) continue;
-            PersonalState.Card card = personal.cards.get(coupon.cardId);
-            JsonObject json = new JsonObject();
-            json.addProperty("id", coupon.id);
-            json.addProperty("courtesyCardCode", coupon.code);
-            json.addProperty("userId", coupon.userId);
-            json.addProperty("isUse", coupon.used ? "1" : "0");
-            json.addProperty("status", "1");
-            json.add("courtesyCardBean", cardJson(card, request));
-            if (coupon.used) {
-                used.add(json);
-            } else if (PersonalState.expired(card.ineffectiveTime)) {
-                expired.add(json);
-            } else {
-                usable.add(json);
-            }
-        }
-        data.add("type1", usable);
-        data.add("type2", used);
-        data.add("type3", expired);
-        return Results.ok("获取成功", data);
-    }
-
-    private JsonObject cardJson(PersonalState.Card card, StubRequest request) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", card.id);
-        json.addProperty("title", card.title);
-        json.addProperty("courtesyCardType", card.courtesyCardType);
-        json.addProperty("companyId", card.companyId);
-        json.addProperty("describeContent", card.describeContent);
-        json.addProperty("deductibleAmount", card.deductibleAmount);
-        json.addProperty("purchaseAmount", card.purchaseAmount);
-        json.addProperty("purchaseAmountString", "0".equals(card.purchaseAmount) ? "无门槛" : "满" + card.purchaseAmount + "元可用");
-        json.addProperty("imgUrl", request.baseUrl() + card.imgUrl);
-        json.addProperty("effectiveTime", String.valueOf(PersonalState.parseTime(card.effectiveTime)));
-        json.addProperty("ineffectiveTime", String.valueOf(PersonalState.parseTime(card.ineffectiveTime)));
-        return json;
-    }
-
-    /** 删除自己的一张商品券 */
-    private MockResponse deleteProductCoupon(StubRequest request) {
-        StubState.User user = state.userByToken(request.token());
-        if (user == null) {
-            return Results.tokenExpired();
-        }
-        String id = request.field("courtesyCardUseId");
-        for (Iterator<PersonalState.ProductCoupon> it = personal.productCoupons.iterator(); it.hasNext(); ) {
-            PersonalState.ProductCoupon coupon = it.next();
-            if (coupon.id.equals(id) && coupon.userId.equals(user.id)) {
-                it.remove();
-                return Results.ok("删除成功", "");
-            }
-        }
-        return Results.error(DELETE_FAIL, "优惠券不存在");
     }
 
     /** 我的礼券：type1 可领，type2 已领，type3 过期 */
@@ -278,14 +208,15 @@ public class PersonalHandlers {
         List<JsonObject> list = new ArrayList<>();
         for (PersonalState.Address address : personal.addresses) {
             if (address.userId.equals(user.id)) {
-                list.add(addressJson(address));
+                list.add(addressJson(state, address));
             }
         }
         return Results.ok("获取成功", page(list, request));
     }
 
-    private JsonObject addressJson(PersonalState.Address address) {
-        String cellName = state.projects.get(address.projectId).projectName;
+    /** 收货地址（ShippingAddressInfo、OrderContactModel） */
+    static JsonObject addressJson(StubState state, PersonalState.Address address) {
+        String cellName = state.projectName(address.projectId);
         JsonObject json = new JsonObject();
         json.addProperty("id", address.id);
         json.addProperty("userName", address.userName);
@@ -361,13 +292,13 @@ public class PersonalHandlers {
             address.addr = personal.roomNames.get(address.areaId);
         }
         if (address.userName.isEmpty()) {
-            return Results.error(MISSING_PARAM, "收货人不能为空");
+            return Results.error(Results.MISSING_PARAM, "收货人不能为空");
         }
         if (!MOBILE.matcher(address.userPhone).matches()) {
-            return Results.error(MISSING_PARAM, "手机号码格式不正确");
+            return Results.error(Results.MISSING_PARAM, "手机号码格式不正确");
         }
         if (!state.projects.containsKey(address.projectId) || address.addr.isEmpty()) {
-            return Results.error(MISSING_PARAM, "请选择地址");
+            return Results.error(Results.MISSING_PARAM, "请选择地址");
         }
         return null;
     }
@@ -450,10 +381,10 @@ public class PersonalHandlers {
         invoice.invoiceDesc = request.field("invoiceDesc").trim();
         if (!"1".equals(invoice.invoiceType) && !"2".equals(invoice.invoiceType)
                 || !invoiceName(invoice.invoiceType).equals(request.field("invoiceName"))) {
-            return Results.error(MISSING_PARAM, "发票类型错误");
+            return Results.error(Results.MISSING_PARAM, "发票类型错误");
         }
         if (invoice.invoiceDesc.isEmpty()) {
-            return Results.error(MISSING_PARAM, "发票抬头不能为空");
+            return Results.error(Results.MISSING_PARAM, "发票抬头不能为空");
         }
         return null;
     }
@@ -469,7 +400,7 @@ public class PersonalHandlers {
         }
         String content = request.field("content").trim();
         if (content.isEmpty()) {
-            return Results.error(MISSING_PARAM, "反馈内容不能为空");
+            return Results.error(Results.MISSING_PARAM, "反馈内容不能为空");
         }
         personal.feedbacks.add(new String[]{user.id, request.field("userName"), content});
         return Results.ok("感谢您的反馈", "");
@@ -477,20 +408,12 @@ public class PersonalHandlers {
 
     /** pageNo、pageSize 的一页 */
     static JsonArray page(List<JsonObject> list, StubRequest request) {
-        int pageNo = Math.max(1, toInt(request.field("pageNo")));
-        int pageSize = Math.max(1, toInt(request.field("pageSize")));
+        int pageNo = Math.max(1, StubState.toInt(request.field("pageNo")));
+        int pageSize = Math.max(1, StubState.toInt(request.field("pageSize")));
         JsonArray page = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < Math.min(list.size(), pageNo * pageSize); i++) {
             page.add(list.get(i));
         }
         return page;
-    }
-
-    static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -1,4 +1,4 @@
-// eHouse 服务器替身（stand-in of the eHouse server）：个人中心的数据（商品券、礼券、收货地址、发票、服务订单、网页活动），由 seed-personal.json 填入
+// eHouse 服务器替身（stand-in of the eHouse server）：个人中心的数据（礼券、收货地址、发票、订单、网页活动），由 seed-personal.json 填入
 package com.obsatro.ehouse.stub;
 
 import com.google.gson.JsonElement;
@@ -9,13 +9,16 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * 个人中心的数据：按用户存放，接口答的都从这里算出
+ * 个人中心的数据：按用户存放，接口答的都从这里算出。收货地址和订单只存在这里：购物、缴费下的单和选的地址也是
+ * （商品券见 ShopState）
  */
 public class PersonalState {
 
@@ -30,29 +33,6 @@ public class PersonalState {
     public static final String ORDER_DONE = "4";
     public static final String ORDER_CANCELED = "5";
     public static final String ORDER_NOT_CONFIRM = "6";
-
-    /** 商品券的券面 */
-    public static class Card {
-        public String id;
-        public String title;
-        public String courtesyCardType;
-        public String companyId;
-        public String describeContent;
-        public String deductibleAmount;
-        public String purchaseAmount;
-        public String imgUrl;
-        public String effectiveTime;
-        public String ineffectiveTime;
-    }
-
-    /** 用户领到的商品券 */
-    public static class ProductCoupon {
-        public String id;
-        public String cardId;
-        public String userId;
-        public String code;
-        public boolean used;
-    }
 
     /** 用户得到的礼券（活动奖品） */
     public static class GiftCoupon {
@@ -115,7 +95,7 @@ public class PersonalState {
         }
     }
 
-    /** 服务订单 */
+    /** 订单（服务订单；购物、缴费的订单是它的子类） */
     public static class Order {
         public String id;
         public String userId;
@@ -125,6 +105,11 @@ public class PersonalState {
         public String status;
         public String time;
         public String addr;
+        /** 支付单号（详情页的【去支付】用它），没有时为 null */
+        public String payId;
+        /** 商家，没有时为业务的商家 */
+        public String vendor;
+        public String expectedServiceTime = "";
         public transient List<Step> steps;
     }
 
@@ -138,8 +123,6 @@ public class PersonalState {
     }
 
     private static class Seed {
-        List<Card> cards;
-        List<ProductCoupon> productCoupons;
         List<GiftCoupon> giftCoupons;
         List<Address> addresses;
         List<Invoice> invoices;
@@ -148,8 +131,6 @@ public class PersonalState {
         List<Act> acts;
     }
 
-    public final Map<String, Card> cards = new LinkedHashMap<>();
-    public final List<ProductCoupon> productCoupons;
     public final List<GiftCoupon> giftCoupons;
     public final List<Address> addresses;
     public final List<Invoice> invoices;
@@ -158,15 +139,13 @@ public class PersonalState {
     public final List<Act> acts;
     /** 房号 id -> 楼栋单元房号，如 "1栋1单元101" */
     public final Map<String, String> roomNames = new HashMap<>();
+    /** 活动网页的抽奖："用户 id/活动 id/yyyy-MM-dd" */
+    public final Set<String> draws = new HashSet<>();
     /** 收到的意见反馈：{用户 id, 用户名, 内容} */
     public final List<String[]> feedbacks = new ArrayList<>();
     private int nextId = 100;
 
     private PersonalState(Seed seed) {
-        for (Card card : seed.cards) {
-            cards.put(card.id, card);
-        }
-        productCoupons = seed.productCoupons;
         giftCoupons = seed.giftCoupons;
         addresses = seed.addresses;
         invoices = seed.invoices;
@@ -201,6 +180,14 @@ public class PersonalState {
     /** 新的编号，如 "AD101" */
     public String nextId(String prefix) {
         return prefix + (++nextId);
+    }
+
+    /** 记下用户刚下的、待支付的订单 */
+    public void place(Order order) {
+        order.status = ORDER_NOT_PAY;
+        order.time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        order.steps = initialSteps(order);
+        orders.put(order.id, order);
     }
 
     /** 订单初始的处理步骤：按订单所处的状态，从下单起依次经过的步骤 */

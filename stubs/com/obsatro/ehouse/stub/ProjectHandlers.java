@@ -11,8 +11,6 @@ import okhttp3.mockwebserver.MockResponse;
  */
 public class ProjectHandlers {
 
-    /** 缺少参数 */
-    public static final String MISSING_PARAM = "104";
     /** 项目不存在 */
     public static final String NO_PROJECT = "001";
 
@@ -58,7 +56,7 @@ public class ProjectHandlers {
     private MockResponse adminTel(StubRequest request) {
         String projectId = request.field("id");
         if (projectId.isEmpty()) {
-            return Results.error(MISSING_PARAM, "项目不能为空");
+            return Results.error(Results.MISSING_PARAM, "项目不能为空");
         }
         String number = property.serviceNumbers.get(projectId);
         if (number == null) {

@@ -2,21 +2,23 @@
 package com.obsatro.ehouse.stub;
 
 /**
- * 物业服务的各组接口共用一份 PropertyState
+ * 物业服务的各组接口共用一份 PropertyState（缴费订单存进 PersonalState 的订单）
  */
 public class PropertyServiceHandlers {
 
     private final StubState state;
     private final PropertyState property = PropertyState.fromSeed();
+    private final PersonalState personal;
 
-    public PropertyServiceHandlers(StubState state) {
+    public PropertyServiceHandlers(StubState state, PersonalState personal) {
         this.state = state;
+        this.personal = personal;
     }
 
     public void register(StubDispatcher dispatcher) {
         new ProjectHandlers(state, property).register(dispatcher);
         new HouseHandlers(state, property).register(dispatcher);
-        new BillHandlers(state, property).register(dispatcher);
+        new BillHandlers(state, property, personal).register(dispatcher);
         new PassHandlers(state, property).register(dispatcher);
         new InvitationHandlers(state, property).register(dispatcher);
         new NoticeHandlers(state, property).register(dispatcher);

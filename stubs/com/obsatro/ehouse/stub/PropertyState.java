@@ -71,13 +71,10 @@ public class PropertyState {
         public String paymentAmount;
     }
 
-    /** 缴费订单：一套房屋的几个月的账单 */
-    public static class BillOrder {
-        public String orderId;
-        public String payId;
+    /** 缴费订单：一套房屋的几个月的账单（在我的订单里查看） */
+    public static class BillOrder extends PersonalState.Order {
         public String roomId;
         public List<String> months;
-        public String total;
     }
 
     /** 访客邀请：来访时间 subTime 为 yyyy-MM-dd HH:mm，当天有效 */

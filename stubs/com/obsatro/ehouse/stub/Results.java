@@ -5,7 +5,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
+import java.util.UUID;
+
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 /**
  * 应答：{"code": "...", "describe": "...", "data": ...}
@@ -16,6 +20,8 @@ public class Results {
     public static final String SUCCESS = "000";
     /** token 过期（客户端 TokenInterceptor 重新登录后重试） */
     public static final String TOKEN_EXPIRED = "10000";
+    /** 缺少参数或参数错误 */
+    public static final String MISSING_PARAM = "104";
 
     private static final Gson GSON = new Gson();
 
@@ -39,6 +45,24 @@ public class Results {
             json.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
         }
         return json(json);
+    }
+
+    /** 支付单的微信预支付（WechatPayReq），按支付单号和金额签名 */
+    public static MockResponse wechatPrepay(String payId, String money) {
+        JsonObject data = new JsonObject();
+        data.addProperty("appid", "YOUR_WECHAT_APP_ID");
+        data.addProperty("partnerid", "1900000109");
+        data.addProperty("prepayid", "wx" + payId);
+        data.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.addProperty("sign", StubState.md5(payId + money).toUpperCase());
+        return ok("获取成功", data);
+    }
+
+    /** 1×1 的透明 PNG（占位图） */
+    public static MockResponse blankImage() {
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGNgAAIAAAUAAXpeqz8AAAAASUVORK5CYII=")));
     }
 
     public static MockResponse notFound() {

@@ -1,4 +1,4 @@
-// eHouse 服务器替身（stand-in of the eHouse server）：购物接口（业态、商家和商品、详情、评论、收藏、购物车、商品优惠券、抢购和拼团详情、推送商品）
+// eHouse 服务器替身（stand-in of the eHouse server）：购物接口（业态、商家和商品、详情、评论、收藏、购物车、商品优惠券和我的优惠券、抢购和拼团详情、推送商品）
 package com.obsatro.ehouse.stub;
 
 import com.google.gson.JsonArray;
@@ -23,15 +23,13 @@ import okhttp3.mockwebserver.MockResponse;
  * product/getProductDetailById product/getActProductDetailById product/getEvaluationInfo product/addProductLike
  * commodity/insertShoppingCartList2 commodity/getShoppingCartNum1 commodity/getShoppingCartList3
  * commodity/updateShoppingCartList commodity/checkProductCanBuy courtesy/getProductCourtesys courtesy/pickCourtesy
- * courtesy/getCourtesyUseById group/getSnapupProductDetailNew group/getGroupProductDetailNew group/addSnapupRemind
+ * courtesy/getCourtesyUseById courtesy/getUserCourtesys courtesy/deleteCourtesy group/getSnapupProductDetailNew group/getGroupProductDetailNew group/addSnapupRemind
  * sell/updateIntentionType，以及商品图文详情、推送商品、抢购和拼团列表的页面；订单和支付见 {@link OrderHandlers}
  */
 public class ShopHandlers {
 
     /** 没有数据或不能购买（抢购：客户端据此把【购买】换成说明） */
     public static final String CANNOT_BUY = "001";
-    /** 缺少参数或参数错误 */
-    public static final String MISSING_PARAM = "104";
     /** 业态、商家、商品、优惠券、活动或消息不存在 */
     public static final String NOT_FOUND = "201";
     /** 库存不足 */
@@ -51,9 +49,11 @@ public class ShopHandlers {
 
     private final StubState state;
     private final ShopState shop = ShopState.fromSeed();
+    private final PersonalState personal;
 
-    public ShopHandlers(StubState state) {
+    public ShopHandlers(StubState state, PersonalState personal) {
         this.state = state;
+        this.personal = personal;
     }
 
     public void register(StubDispatcher dispatcher) {
@@ -72,6 +72,8 @@ public class ShopHandlers {
         dispatcher.route("/courtesy/getProductCourtesys", this::productCoupons);
         dispatcher.route("/courtesy/pickCourtesy", this::pickCoupon);
         dispatcher.route("/courtesy/getCourtesyUseById", this::userCouponDetail);
+        dispatcher.route("/courtesy/getUserCourtesys", this::myCoupons);
+        dispatcher.route("/courtesy/deleteCourtesy", this::deleteCoupon);
         dispatcher.route("/group/getSnapupProductDetailNew", this::crazyBuyDetail);
         dispatcher.route("/group/getGroupProductDetailNew", this::groupOnDetail);
         dispatcher.route("/group/addSnapupRemind", this::remind);
@@ -80,7 +82,7 @@ public class ShopHandlers {
         dispatcher.route("/html/Pages/Push/product.html", this::pushPage);
         dispatcher.route("/html/Pages/Act/groupOnList.html", this::groupOnListPage);
         dispatcher.route("/html/Pages/Act/crazyBuyList.html", this::crazyBuyListPage);
-        new OrderHandlers(state, shop, this).register(dispatcher);
+        new OrderHandlers(state, shop, personal, this).register(dispatcher);
     }
 
     // ---------------------------------------------------------------- 业态、商家、商品列表
@@ -89,7 +91,7 @@ public class ShopHandlers {
     private MockResponse businesses(StubRequest request) {
         String busCode = request.field("busCode");
         if (busCode.isEmpty()) {
-            return Results.error(MISSING_PARAM, "业态编码不能为空");
+            return Results.error(Results.MISSING_PARAM, "业态编码不能为空");
         }
         ShopState.Business business = shop.businessByCode(busCode);
         if (business == null) {
@@ -123,7 +125,7 @@ public class ShopHandlers {
         int pageNo = number(request.field("pageNo"));
         int pageSize = number(request.field("pageSize"));
         if (pageNo < 1 || pageSize < 1 || !(viewType.equals("01") || viewType.equals("02"))) {
-            return Results.error(MISSING_PARAM, "参数错误");
+            return Results.error(Results.MISSING_PARAM, "参数错误");
         }
         String classify = request.field("classify");
         List<ShopState.Company> companies = new ArrayList<>();
@@ -177,7 +179,7 @@ public class ShopHandlers {
         int pageNo = number(request.field("pageNo"));
         int pageSize = number(request.field("pageSize"));
         if (pageNo < 1 || pageSize < 1) {
-            return Results.error(MISSING_PARAM, "参数错误");
+            return Results.error(Results.MISSING_PARAM, "参数错误");
         }
         JsonArray list = new JsonArray();
         if (company.projectIds.contains(request.field("projectId"))) {
@@ -219,7 +221,7 @@ public class ShopHandlers {
         int pageNo = number(request.field("pageNo"));
         int pageSize = number(request.field("pageSize"));
         if (pageNo < 1 || pageSize < 1) {
-            return Results.error(MISSING_PARAM, "参数错误");
+            return Results.error(Results.MISSING_PARAM, "参数错误");
         }
         JsonArray list = new JsonArray();
         for (ShopState.Evaluation evaluation : page(sortedEvaluations(request.field("productId")), pageNo, pageSize)) {
@@ -247,7 +249,7 @@ public class ShopHandlers {
             if (shop.likes.remove(key)) product.likeNum--;
             return Results.ok("已取消收藏", "");
         }
-        return Results.error(MISSING_PARAM, "参数错误");
+        return Results.error(Results.MISSING_PARAM, "参数错误");
     }
 
     // ---------------------------------------------------------------- 购物车
@@ -268,7 +270,7 @@ public class ShopHandlers {
         String specId = request.field("specId");
         ShopState.Spec spec = shop.spec(product, specId);
         if (product.specs.isEmpty() ? !specId.isEmpty() : spec == null) {
-            return Results.error(MISSING_PARAM, "请选择规格");
+            return Results.error(Results.MISSING_PARAM, "请选择规格");
         }
         int num = number(request.field("productNum"));
         int lowest = lowestNum(spec);
@@ -361,7 +363,7 @@ public class ShopHandlers {
         }
         JsonArray changes = jsonArray(request.field("busShoppingCart"));
         if (changes == null || changes.size() == 0) {
-            return Results.error(MISSING_PARAM, "请选择商品");
+            return Results.error(Results.MISSING_PARAM, "请选择商品");
         }
         for (JsonElement element : changes) {
             JsonObject change = element.getAsJsonObject();
@@ -449,6 +451,40 @@ public class ShopHandlers {
         return Results.ok("获取成功", userCouponJson(request, userCoupon));
     }
 
+    /** 我的优惠券：type1 可用，type2 已用，type3 过期 */
+    private MockResponse myCoupons(StubRequest request) {
+        StubState.User user = state.userByToken(request.token());
+        if (user == null) {
+            return Results.tokenExpired();
+        }
+        JsonArray[] types = {new JsonArray(), new JsonArray(), new JsonArray()};
+        for (ShopState.UserCoupon userCoupon : shop.userCoupons) {
+            if (userCoupon.userId.equals(user.id)) {
+                JsonObject json = userCouponJson(request, userCoupon);
+                types[json.get("useStatus").getAsInt() - 2].add(json);
+            }
+        }
+        JsonObject data = new JsonObject();
+        for (int i = 0; i < types.length; i++) {
+            data.add("type" + (i + 1), types[i]);
+        }
+        return Results.ok("获取成功", data);
+    }
+
+    /** 删除自己的一张优惠券 */
+    private MockResponse deleteCoupon(StubRequest request) {
+        StubState.User user = state.userByToken(request.token());
+        if (user == null) {
+            return Results.tokenExpired();
+        }
+        ShopState.UserCoupon userCoupon = shop.userCoupon(request.field("courtesyCardUseId"));
+        if (userCoupon == null || !userCoupon.userId.equals(user.id)) {
+            return Results.error(PersonalHandlers.DELETE_FAIL, "优惠券不存在");
+        }
+        shop.userCoupons.remove(userCoupon);
+        return Results.ok("删除成功", "");
+    }
+
     /** 不能领这张券的原因，能领时为 null */
     String pickRefusal(StubState.User user, ShopState.Coupon coupon) {
         if (shop.couponOfUser(user.id, coupon.id) != null) {
@@ -514,7 +550,7 @@ public class ShopHandlers {
             shop.reminds.remove(key);
             return Results.ok("已取消提醒", "0");
         }
-        return Results.error(MISSING_PARAM, "参数错误");
+        return Results.error(Results.MISSING_PARAM, "参数错误");
     }
 
     /** 用户能否抢购这件商品：不能时答 001 和原因 */
@@ -548,8 +584,10 @@ public class ShopHandlers {
         if (act.joinedTotal >= act.stock) {
             return "已抢光";
         }
-        if (shop.ordersInAct(user.id, act.actId) > 0) {
-            return "您已抢购过";
+        for (PersonalState.Order order : personal.orders.values()) {
+            if (order.userId.equals(user.id) && order instanceof ShopState.Order && act.actId.equals(((ShopState.Order) order).actId)) {
+                return "您已抢购过";
+            }
         }
         return null;
     }

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * 购物数据：业态和分类、商家、商品和规格、评论、优惠券、用户领到的优惠券、购物车、收货地址、积分、抢购和拼团活动、
- * 推送消息，以及运行中产生的收藏、订单、支付单、抢购提醒、推送点击
+ * 购物数据：业态和分类、商家、商品和规格、评论、优惠券、用户领到的优惠券、购物车、积分、抢购和拼团活动、
+ * 推送消息，以及运行中产生的收藏、支付单、抢购提醒、推送点击（订单和收货地址存在 PersonalState）
  */
 public class ShopState {
 
@@ -142,20 +142,6 @@ public class ShopState {
         public boolean used;
     }
 
-    /** 收货地址（OrderContactModel） */
-    public static class Address {
-        public String id;
-        public String userId;
-        public String userName;
-        public String userPhone;
-        public String cellName;
-        public String projectId;
-        public String areaId;
-        public String buildingId;
-        public String addr;
-        public String viewAddList;
-    }
-
     /**
      * 活动：actType 1 疯狂抢购，2 拼团；price 活动价；从现在起 beginMinutes 分钟开始、endMinutes 分钟结束；
      * stock 件（拼团为成团人数），joinedTotal 已抢（已参团）；抢购每人限一件，开始前 remindMinutes 分钟提醒
@@ -197,23 +183,15 @@ public class ShopState {
         public int productNum;
     }
 
-    /** 订单：一个商家一单；status 2 待支付（与 SubscribeHandlers 的订单状态同义） */
-    public static class Order {
-        public String id;
-        public String userId;
-        public String payId;
+    /** 购物的订单：一个商家一单 */
+    public static class Order extends PersonalState.Order {
         public String companyId;
         public String addressId;
-        public String addr;
         public String contactUser;
         public String mobile;
-        public String expectedServiceTime;
         public String courtesyCode;
         public String invoiceId;
         public String actId;
-        public float money;
-        public String status = "2";
-        public long createTime;
         public List<OrderItem> items = new ArrayList<>();
     }
 
@@ -243,7 +221,6 @@ public class ShopState {
         List<Coupon> coupons;
         List<UserCoupon> userCoupons;
         List<CartItem> cart;
-        List<Address> addresses;
         Map<String, Integer> points;
         List<Act> acts;
         List<PushMessage> pushMessages;
@@ -255,7 +232,6 @@ public class ShopState {
     public final List<Evaluation> evaluations = new ArrayList<>();
     public final Map<String, Coupon> coupons = new LinkedHashMap<>();
     public final List<UserCoupon> userCoupons = new ArrayList<>();
-    public final List<Address> addresses = new ArrayList<>();
     /** userId -> 积分 */
     public final Map<String, Integer> points = new HashMap<>();
     public final Map<String, Act> acts = new LinkedHashMap<>();
@@ -264,7 +240,6 @@ public class ShopState {
     /** 收藏："userId/productId" */
     public final Set<String> likes = new HashSet<>();
     public final List<CartItem> cart = new ArrayList<>();
-    public final Map<String, Order> orders = new LinkedHashMap<>();
     public final Map<String, Payment> payments = new LinkedHashMap<>();
     /** 抢购提醒："userId/actId" */
     public final Set<String> reminds = new HashSet<>();
@@ -289,7 +264,6 @@ public class ShopState {
         }
         shop.userCoupons.addAll(seed.userCoupons);
         shop.cart.addAll(seed.cart);
-        shop.addresses.addAll(seed.addresses);
         shop.points.putAll(seed.points);
         long now = System.currentTimeMillis();
         for (Act act : seed.acts) {
@@ -355,13 +329,6 @@ public class ShopState {
         return null;
     }
 
-    public Address addressOf(String userId) {
-        for (Address address : addresses) {
-            if (address.userId.equals(userId)) return address;
-        }
-        return null;
-    }
-
     public UserCoupon userCoupon(String id) {
         for (UserCoupon userCoupon : userCoupons) {
             if (userCoupon.id.equals(id)) return userCoupon;
@@ -390,14 +357,5 @@ public class ShopState {
             if (userCoupon.userId.equals(userId) && userCoupon.courtesyCardId.equals(courtesyCardId)) return userCoupon;
         }
         return null;
-    }
-
-    /** 这位用户在这个活动中下过的单数 */
-    public int ordersInAct(String userId, String actId) {
-        int count = 0;
-        for (Order order : orders.values()) {
-            if (order.userId.equals(userId) && actId.equals(order.actId)) count++;
-        }
-        return count;
     }
 }

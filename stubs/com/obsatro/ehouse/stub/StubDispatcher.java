@@ -9,7 +9,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * 路由表：路径（如 "/user/login"）-> 处理；没有的路径答 404
+ * 路由表：路径（如 "/user/login"）-> 处理；images/ 下的图片答空白的占位图，别的没有的路径答 404
  */
 public class StubDispatcher extends Dispatcher {
 
@@ -39,6 +39,10 @@ public class StubDispatcher extends Dispatcher {
         StubRequest request = new StubRequest(recorded);
         Handler handler = routes.get(request.path());
         MockResponse response = handler == null ? null : handler.handle(request);
+        if (response == null && request.path().startsWith("/images/")) {
+            // 数据里的图片（广告、头像、商品……）都答空白的占位图
+            return Results.blankImage();
+        }
         return response == null ? Results.notFound() : response;
     }
 }

@@ -13,12 +13,22 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * 服务器数据：用户、项目、验证码、token、当前版本
  */
 public class StubState {
+
+    /** 验证码错误 */
+    public static final String WRONG_CODE = "112";
+    /** 验证码超时 */
+    public static final String CODE_TIME_OUT = "113";
+    /** 验证码有效期 */
+    public static final long CODE_VALID_MILLIS = 10 * 60 * 1000;
 
     private static final String SEED = "/com/obsatro/ehouse/stub/seed.json";
 
@@ -36,6 +46,7 @@ public class StubState {
         public String id;
         public String projectCode;
         public String projectName;
+        /** 所在城市的名称（客户端存为默认城市，与城市列表的名称比较） */
         public String regionCode;
     }
 
@@ -83,6 +94,7 @@ public class StubState {
     public final Map<String, AuthCode> codes = new HashMap<>();
     /** token -> account */
     public final Map<String, String> tokens = new HashMap<>();
+    private final Random random = new Random();
 
     /** 读一个初始数据文件（与本类同目录的 json） */
     public static <T> T readSeed(String name, Class<T> type) {
@@ -107,6 +119,19 @@ public class StubState {
         return state;
     }
 
+    /** 项目名称，没有这个项目时为空串 */
+    public String projectName(String projectId) {
+        Project project = projects.get(projectId);
+        return project == null ? "" : project.projectName;
+    }
+
+    public User userById(String id) {
+        for (User user : users.values()) {
+            if (user.id.equals(id)) return user;
+        }
+        return null;
+    }
+
     public User userByTel(String tel) {
         for (User user : users.values()) {
             if (tel.equals(user.tel)) return user;
@@ -128,11 +153,38 @@ public class StubState {
         return token;
     }
 
+    /** 给这个手机号发一个四位验证码（客户端输入四位），不发短信，测试用 EHouseStubServer.lastCode 读取 */
+    public void issueCode(String phone, boolean register) {
+        String code = String.format("%04d", random.nextInt(10000));
+        codes.put(phone, new AuthCode(code, register, System.currentTimeMillis()));
+    }
+
+    /** 验证码不对或超时的应答，没问题时为 null */
+    public MockResponse refuseCode(String phone, String num) {
+        AuthCode authCode = codes.get(phone);
+        if (authCode == null || !authCode.code.equals(num)) {
+            return Results.error(WRONG_CODE, "验证码错误");
+        }
+        if (System.currentTimeMillis() - authCode.time > CODE_VALID_MILLIS) {
+            return Results.error(CODE_TIME_OUT, "验证码超时");
+        }
+        return null;
+    }
+
     public String nextUserId() {
         return String.format("U%04d", users.size() + 1);
     }
 
-    /** 与客户端 MD5Util.getMD5 相同：32位小写 */
+    /** 整数；不是整数时为 0 */
+    public static int toInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+        /** 与客户端 MD5Util.getMD5 相同：32位小写 */
     public static String md5(String content) {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");

@@ -1,4 +1,4 @@
-// eHouse 服务器替身（stand-in of the eHouse server）：服务订单接口（我的订单、详情、删除、确认、取消、评价）
+// eHouse 服务器替身（stand-in of the eHouse server）：我的订单接口（列表、详情、删除、确认、取消、评价）
 package com.obsatro.ehouse.stub;
 
 import com.google.gson.Gson;
@@ -18,7 +18,7 @@ import java.util.Locale;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * 服务订单：orderEngine/getSubscribeList orderEngine/doOrderProcess subscribe/deleteSubscribe，
+ * 用户的订单（服务订单，以及购物、缴费下的单）：orderEngine/getSubscribeList orderEngine/doOrderProcess subscribe/deleteSubscribe，
  * 以及与报修共用的 orderEngine/doOperate appraisal/getEvaluateTemplate appraisal/insertSubAppraisal
  * （不是这里的订单、业务时答 null，交给后注册的接口）。
  * <p>
@@ -28,7 +28,6 @@ public class SubscribeHandlers {
 
     /** 操作失败（客户端显示 describe） */
     public static final String OPERATION_FAIL = "001";
-    public static final String MISSING_PARAM = AccountHandlers.MISSING_PARAM;
     public static final String NOT_FOUND = "106";
     /** 当前状态不能做这个操作 */
     public static final String INVALID_OPERATION = "107";
@@ -119,9 +118,10 @@ public class SubscribeHandlers {
         info.addProperty("bussId", order.busId);
         info.addProperty("subject", order.subject);
         info.addProperty("addr", order.addr);
-        info.addProperty("expectedServiceTime", "");
+        info.addProperty("expectedServiceTime", order.expectedServiceTime);
         info.addProperty("emergency", "0");
-        info.addProperty("source", business.source);
+        // 详情页的【去支付】以 source 为支付单号
+        info.addProperty("source", order.payId != null ? order.payId : business.source);
         info.addProperty("createTime", String.valueOf(PersonalState.parseTime(order.time)));
         info.addProperty("woStatus", order.status);
         info.addProperty("cusName", user.nickName);
@@ -137,7 +137,7 @@ public class SubscribeHandlers {
         info.addProperty("cancelStatus", PersonalState.ORDER_CANCELED.equals(order.status) ? "1" : "0");
         info.addProperty("payType", paid ? "1" : "");
         info.addProperty("subscribeCode", "DD" + order.id.substring(2) + order.time.replaceAll("\\D", ""));
-        info.addProperty("vendor", business.vendor);
+        info.addProperty("vendor", order.vendor != null ? order.vendor : business.vendor);
         info.addProperty("contactTel", business.contactTel);
         info.addProperty("returnable", PersonalState.ORDER_NOT_CONFIRM.equals(order.status) ? "1" : "0");
         info.addProperty("isComment", PersonalState.ORDER_DONE.equals(order.status) ? "1" : "0");
@@ -284,11 +284,11 @@ public class SubscribeHandlers {
             int value = 0;
             for (JsonObject evaluate : evaluates == null ? new ArrayList<JsonObject>() : evaluates) {
                 if (evaluate.has("id") && item.id.equals(evaluate.get("id").getAsString()) && evaluate.has("evaluateVal")) {
-                    value = PersonalHandlers.toInt(evaluate.get("evaluateVal").getAsString());
+                    value = StubState.toInt(evaluate.get("evaluateVal").getAsString());
                 }
             }
             if (value < 1 || value > 5) {
-                return Results.error(MISSING_PARAM, "请为每一项评分");
+                return Results.error(Results.MISSING_PARAM, "请为每一项评分");
             }
             total += value;
         }

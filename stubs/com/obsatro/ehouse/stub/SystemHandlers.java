@@ -45,18 +45,10 @@ public class SystemHandlers {
         String[] as = a.split("\\.");
         String[] bs = b.split("\\.");
         for (int i = 0; i < Math.max(as.length, bs.length); i++) {
-            int x = i < as.length ? toInt(as[i]) : 0;
-            int y = i < bs.length ? toInt(bs[i]) : 0;
+            int x = i < as.length ? StubState.toInt(as[i]) : 0;
+            int y = i < bs.length ? StubState.toInt(bs[i]) : 0;
             if (x != y) return x < y ? -1 : 1;
         }
         return 0;
-    }
-
-    private static int toInt(String s) {
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -5,12 +5,15 @@ import com.google.gson.JsonObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 /**
- * 网页：html/Pages/Act/ActList.html shake.html lottery.html，html/pages/act/game.html；
+ * 网页：html/Pages/Act/ActList.html shake.html lottery.html（抽奖：html/Pages/Act/draw），html/pages/act/game.html；
  * 安装包：sys/checkVersion 给出的地址。
  * <p>
  * 网页经 JsBridge（wiget/jsbridge）与 App 交互：摇一摇、抽奖页调 App 的 playMusic、goToUrl；活动列表注册 reloadHtml。
@@ -19,6 +22,8 @@ import okio.Buffer;
 public class WebPageHandlers {
 
     private static final String ACT_DIR = "html/Pages/Act/";
+    /** 今天已经抽过 */
+    private static final String DRAWN_TODAY = "001";
 
     /** 等网页一侧的 bridge 就绪后调用 callback(bridge) */
     private static final String CONNECT_JS = ""
@@ -44,6 +49,7 @@ public class WebPageHandlers {
         dispatcher.route("/" + ACT_DIR + "ActList.html", this::actList);
         dispatcher.route("/" + ACT_DIR + "shake.html", this::gamePage);
         dispatcher.route("/" + ACT_DIR + "lottery.html", this::gamePage);
+        dispatcher.route("/" + ACT_DIR + "draw", this::draw);
         dispatcher.route("/html/pages/act/game.html", this::gameDetail);
         dispatcher.route("/" + state.appVersion.apkPath, this::apk);
     }
@@ -96,7 +102,8 @@ public class WebPageHandlers {
     }
 
     /**
-     * 摇一摇、抽奖：摇动（或点抽奖）时调 playMusic，中奖后调 goToUrl 去我的礼券；“活动规则”调 goToUrl 去活动详情
+     * 摇一摇、抽奖：摇动（或点抽奖）时调 playMusic 并向 draw 抽一次，中奖后调 goToUrl 去我的礼券，没中显示原因；
+     * “活动规则”调 goToUrl 去活动详情
      */
     private MockResponse gamePage(StubRequest request) {
         String type = request.path().endsWith("shake.html") ? "shake" : "lottery";
@@ -107,19 +114,14 @@ public class WebPageHandlers {
         if (act == null) {
             return page("活动", "<p>活动不存在</p>");
         }
-        JsonObject prize = new JsonObject();
-        prize.addProperty("type", "gotoCoupon");
-        prize.addProperty("prizeType", "1");
-        prize.addProperty("actId", act.id);
-        prize.addProperty("actType", "shake".equals(type) ? "2" : "1");
         JsonObject rule = new JsonObject();
         rule.addProperty("type", "gameDetail");
         rule.addProperty("url", "game.html?actId=" + act.id);
         String body = "<p>奖品：" + escape(act.giftProductName) + "</p>\n"
                 + "<button id=\"draw\">" + ("shake".equals(type) ? "摇一摇" : "开始抽奖") + "</button>\n"
+                + "<p id=\"result\"></p>\n"
                 + "<a id=\"rule\" href=\"javascript:void(0)\">活动规则</a>\n"
                 + "<script>\n"
-                + "var prize = " + prize + ";\n"
                 + "var rule = " + rule + ";\n"
                 + CONNECT_JS
                 + "connect(function(bridge) {\n"
@@ -128,7 +130,14 @@ public class WebPageHandlers {
                 + "    });\n"
                 + "    function draw() {\n"
                 + "        bridge.callHandler('playMusic', '');\n"
-                + "        bridge.callHandler('goToUrl', JSON.stringify(prize));\n"
+                + "        var xhr = new XMLHttpRequest();\n"
+                + "        xhr.open('GET', 'draw' + location.search);\n"
+                + "        xhr.onload = function() {\n"
+                + "            var answer = JSON.parse(xhr.responseText);\n"
+                + "            if (answer.data) { bridge.callHandler('goToUrl', JSON.stringify(answer.data)); }\n"
+                + "            else { document.getElementById('result').textContent = answer.describe; }\n"
+                + "        };\n"
+                + "        xhr.send();\n"
                 + "    }\n"
                 + "    document.getElementById('draw').onclick = draw;\n"
                 + "    window.addEventListener('devicemotion', function(event) {\n"
@@ -141,6 +150,40 @@ public class WebPageHandlers {
                 + "});\n"
                 + "</script>";
         return page(act.title, body);
+    }
+
+    /**
+     * 抽一次：每位用户每个活动每天一次，当天第一次中奖，奖品记入用户的礼券（30 天内领取），答去我的礼券的消息
+     */
+    private MockResponse draw(StubRequest request) {
+        StubState.User user = state.userByToken(request.query("token"));
+        if (user == null) {
+            return Results.tokenExpired();
+        }
+        PersonalState.Act act = act(request, null);
+        if (act == null || act.giftProductName == null) {
+            return Results.error(PersonalHandlers.NOT_FOUND, "活动不存在");
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        Date today = new Date();
+        if (!personal.draws.add(user.id + "/" + act.id + "/" + day.format(today))) {
+            return Results.error(DRAWN_TODAY, "今天已经参加过了，明天再来吧");
+        }
+        PersonalState.GiftCoupon gift = new PersonalState.GiftCoupon();
+        gift.id = personal.nextId("GP");
+        gift.userId = user.id;
+        gift.productId = "";
+        gift.productName = act.giftProductName;
+        gift.imgUrl = "images/gift/" + act.id + ".png";
+        gift.beginTime = day.format(today);
+        gift.endTime = day.format(new Date(today.getTime() + 30 * 24 * 60 * 60 * 1000L));
+        personal.giftCoupons.add(gift);
+        JsonObject prize = new JsonObject();
+        prize.addProperty("type", "gotoCoupon");
+        prize.addProperty("prizeType", "1");
+        prize.addProperty("actId", act.id);
+        prize.addProperty("actType", "shake".equals(act.type) ? "2" : "1");
+        return Results.ok("中奖了", prize);
     }
 
     /** 活动详情（规则） */

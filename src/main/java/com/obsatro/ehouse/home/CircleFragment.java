@@ -16,16 +16,21 @@ import com.obsatro.ehouse.di.modules.CircleModule;
 import com.obsatro.ehouse.html.HtmlActivity;
 import com.obsatro.ehouse.presenter.CirclePeresenter;
 import com.obsatro.ehouse.presenter.contract.CircleContract;
+import com.obsatro.ehouse.project.ChangeProjectEvent;
 import com.obsatro.ehouse.util.HtmlUtil;
 import com.obsatro.ehouse.util.LogUtil;
 import com.obsatro.ehouse.util.ToastUtil;
 import com.obsatro.ehouse.util.ViewUtil;
 import com.obsatro.ehouse.wiget.LoadStateView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import javax.inject.Inject;
 
 /**
- * 圈子页面：社区活动网页，网页中点开的地址在新界面中打开
+ * 圈子页面：社区活动网页，网页中点开的地址在新界面中打开；切换项目后重新加载
  */
 public class CircleFragment extends BaseViewPagerFragment implements CircleContract.View {
 
@@ -45,10 +50,18 @@ public class CircleFragment extends BaseViewPagerFragment implements CircleContr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        EventBus.getDefault().register(this);
         initializeInjector();
         initView(view);
         initEvent();
         mPresenter.start();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onProjectChanged(ChangeProjectEvent event) {
+        if (event.isChangeProjectEvent()) {
+            mPresenter.start();
+        }
     }
 
     private void initializeInjector() {
@@ -146,6 +159,7 @@ public class CircleFragment extends BaseViewPagerFragment implements CircleContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.destroy();
         }

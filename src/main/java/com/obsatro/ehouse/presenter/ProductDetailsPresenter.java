@@ -401,6 +401,9 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
                 mProductDetailModel = pushProductDetailModel.getProductDetail();
                 companyModel = pushProductDetailModel.getCompany();
                 mView.hideLoading();
+                loadSuccess = true;
+                productInfo = mProductDetailModel.getProduct();
+                specificationModelList = mProductDetailModel.getSpec();
                 mView.showProductDetail(mProductDetailModel, buyNumber);
             }
         }

@@ -425,6 +425,9 @@ public class FoodDetailsActivity extends BaseActionBarAppCompatActivity implemen
         ProductModel productInfo = detailModel.getProduct();
         List<ProductSpecificationModel> specificationModelList = detailModel.getSpec();
         setLoveStatue(productInfo.getIsLike() == 0);
+        if (detailModel.getCompany() != null) {
+            companyModel = detailModel.getCompany();
+        }
         tvSupplier.setText("本商品由" + companyModel.getCompanyName() + "提供");
         tvProductName.setText(productInfo.getProductName());
         tvSales.setText("销量" + productInfo.getSales());

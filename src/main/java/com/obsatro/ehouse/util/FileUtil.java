@@ -58,12 +58,12 @@ public class FileUtil {
     /**
      * 缓存大小显示，如 0.00M、12.34M
      *
-     * @param size 字节数
+     * @param size 字节数（-1 表示大小未知：没有缓存）
      */
     public static String getFileSize(long size) {
         DecimalFormat format = new DecimalFormat("0.00");
         if (size < GB) {
-            return format.format(size / (float) MB) + "M";
+            return format.format(Math.max(size, 0) / (float) MB) + "M";
         } else {
             return format.format(size / (float) GB) + "G";
         }

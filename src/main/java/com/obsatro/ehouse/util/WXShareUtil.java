@@ -15,8 +15,8 @@ import java.io.ByteArrayOutputStream;
  * 微信分享工具类
  */
 public class WXShareUtil {
-    /** 微信开放平台的AppID，来自设置 ehouse.wechat.appId（系统属性） */
-    private static final String APP_ID = System.getProperty("ehouse.wechat.appId", "");
+    /** 微信开放平台的AppID（与微信支付用的相同） */
+    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
     /** 缩略图边长(微信要求缩略图不超过32K) */
     private static final int THUMB_SIZE = 150;
     private static final int THUMB_QUALITY = 85;

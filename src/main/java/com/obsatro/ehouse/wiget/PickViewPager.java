@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 缴费页选择房屋的 ViewPager：每页一套房屋的缴费概况，
- * 翻到某一页即选中该房屋：“交费查询”改查该房屋的单元，并发出粘性的 {@link MainMessage}(房屋名称)，
+ * 显示的第一页和翻到的某一页即选中该房屋：“交费查询”改查该房屋的单元，并发出粘性的 {@link MainMessage}(房屋名称)，
  * 缴费页收到后重新查询未缴账单，账单详情页用它显示房屋名称。
  */
 public class PickViewPager extends ViewPager {
@@ -41,6 +41,13 @@ public class PickViewPager extends ViewPager {
         mPayments = payments;
         mPaymentDetailsCase = paymentDetailsCase;
         setAdapter(new PaymentAdapter(payments, paymentDetailsCase));
+        // 第一页不经过 onPageSelected：缴费页装好后再选中它
+        post(new Runnable() {
+            @Override
+            public void run() {
+                pick(getCurrentItem());
+            }
+        });
     }
 
     private void pick(int position) {

@@ -39,6 +39,8 @@ public class LoginTest extends Screens {
 
         assertEquals(HomeActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
         assertEquals("U0001", CacheUtil.getUserId());
+        // the project's city is the default city
+        assertEquals("上海市", CacheUtil.getDefaultCtivty());
         assertEquals("13800000001", SharedPreferencesUtil.getUserAccount(screen));
         assertEquals("123456", SharedPreferencesUtil.getUserPassword(screen));
     }

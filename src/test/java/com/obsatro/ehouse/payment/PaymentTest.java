@@ -48,6 +48,7 @@ public class PaymentTest extends PropertyServiceTest {
         tap(itemView(unpaid, 0));
         Activity details = launchNext(BillDetailsActivity.class);
         ListView months = awaitList(details, R.id.rcl_bill_list);
+        assertEquals("和园小区1栋1单元101", text(details, R.id.tv_payment_house_name));
         assertEquals("134.50", text(details, R.id.tv_payment_total_price));
         assertTrue(showsSome(details, "公摊水电费"));
         assertEquals(1, months.getAdapter().getCount());
@@ -64,6 +65,9 @@ public class PaymentTest extends PropertyServiceTest {
         assertEquals(SubscribeDetailsNewActivity.class.getName(), order.getComponent().getClassName());
         assertNotNull(order.getStringExtra("key_id_subscribe_detail"));
         assertTrue(details.isFinishing());
+        Activity orderDetail = launch(SubscribeDetailsNewActivity.class, order);
+        awaitText(orderDetail, "2024-03物业费");
+        assertEquals("去支付", button(orderDetail, R.id.btn_go_to_pay));
 
         // the bill stays unpaid
         Activity again = launch(PaymentActivity.class);

@@ -27,10 +27,13 @@ public class MyCouponTest extends PersonalScreens {
         loginAs(OWNER, OWNER_PASSWORD);
         Activity coupons = launch(MyCouponActivity.class, intentFor(MyCouponActivity.class));
         RecyclerView products = list(coupons, PersonalProductCouponFragment.class);
-        awaitCount(products, 3);
+        // usable (the shop's too), used, expired
+        awaitCount(products, 6);
         assertEquals("生鲜满50减10", text(itemView(products, 0), R.id.tv_type_coupon));
-        assertEquals("洗衣8折", text(itemView(products, 1), R.id.tv_type_coupon));
-        assertEquals("家政满100减20", text(itemView(products, 2), R.id.tv_type_coupon));
+        assertEquals("和园小厨满50减10", text(itemView(products, 3), R.id.tv_type_coupon));
+        assertEquals("洗衣8折", text(itemView(products, 4), R.id.tv_type_coupon));
+        assertTrue(itemView(products, 4).findViewById(R.id.tv_discount_unit).isShown());
+        assertEquals("鲜果园过期券", text(itemView(products, 5), R.id.tv_type_coupon));
 
         tap(itemView(products, 0).findViewById(R.id.rl_coupon_info_container));
         Activity detail = launchNext(CouponDetailActivity.class);
@@ -64,14 +67,14 @@ public class MyCouponTest extends PersonalScreens {
         assertEquals("鲜花一束", text(itemView(gifts, 1), R.id.tv_gift_coupon_name));
 
         RecyclerView products = list(coupons, PersonalProductCouponFragment.class);
-        awaitCount(products, 3);
-        press(itemView(products, 2).findViewById(R.id.rl_coupon_info_container));
+        awaitCount(products, 6);
+        press(itemView(products, 5).findViewById(R.id.rl_coupon_info_container));
         confirm();
-        awaitCount(products, 2);
+        awaitCount(products, 5);
 
         // what was deleted stays deleted
         Activity again = launch(MyCouponActivity.class, intentFor(MyCouponActivity.class));
-        awaitCount(list(again, PersonalProductCouponFragment.class), 2);
+        awaitCount(list(again, PersonalProductCouponFragment.class), 5);
         awaitCount(list(again, PersonalGiftCouponFragment.class), 2);
 
         // another user has his own coupons and no gifts
@@ -94,7 +97,7 @@ public class MyCouponTest extends PersonalScreens {
     }
 
     /** The tab's fragment, once the tabs are set up. */
-    static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
+    public static Fragment fragment(Activity activity, Class<? extends Fragment> type) {
         Fragment[] found = new Fragment[1];
         await(() -> {
             for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
@@ -107,7 +110,7 @@ public class MyCouponTest extends PersonalScreens {
         return found[0];
     }
 
-    static RecyclerView list(Activity activity, Class<? extends Fragment> type) {
+    public static RecyclerView list(Activity activity, Class<? extends Fragment> type) {
         RecyclerView list = fragment(activity, type).getView().findViewById(R.id.recyclerview);
         assertNotNull(list);
         return list;

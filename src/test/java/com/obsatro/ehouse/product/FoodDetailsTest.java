@@ -10,6 +10,9 @@ import android.widget.ImageView;
 
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.personal.LookCommentPicActivity;
+import com.obsatro.ehouse.personal.MyCouponActivity;
+import com.obsatro.ehouse.personal.MyCouponTest;
+import com.obsatro.ehouse.personal.fragment.PersonalProductCouponFragment;
 import com.obsatro.ehouse.wiget.TagGroup;
 import com.obsatro.ehouse.wiget.pulltorefresh.PullToRefreshRecyclerView;
 
@@ -93,6 +96,12 @@ public class FoodDetailsTest extends ShopTest {
         tap(sheet, R.id.btn_confirm);
         awaitToast("已加入购物车");
         FoodShopDetailsTest.awaitBadge(details, "9");
+
+        // the coupon taken is among my coupons
+        RecyclerView mine = MyCouponTest.list(launch(MyCouponActivity.class, intentFor(MyCouponActivity.class)),
+                PersonalProductCouponFragment.class);
+        awaitCount(mine, 7);
+        assertEquals("宫保鸡丁立减5元", text(itemView(mine, 4), R.id.tv_type_coupon));
     }
 
     @Test

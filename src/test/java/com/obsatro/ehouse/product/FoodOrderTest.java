@@ -10,15 +10,18 @@ import com.obsatro.ehouse.model.bean.OrderInteralModel;
 import com.obsatro.ehouse.model.bean.PayRequestCompanyModel;
 import com.obsatro.ehouse.model.bean.PayRequestProductModel;
 import com.obsatro.ehouse.model.http.exception.ApiException;
+import com.obsatro.ehouse.model.http.interactor.InsertAddressUseCase;
 import com.obsatro.ehouse.model.http.interactor.InteralToMoneyCase;
 import com.obsatro.ehouse.pay.SelectPaymentMethodActivity;
 import com.obsatro.ehouse.personal.InvoiceActivity;
 import com.obsatro.ehouse.personal.ShippingAddressActivity;
+import com.obsatro.ehouse.personal.SubscribeActivity;
 import com.obsatro.ehouse.personal.SubscribeDetailsNewActivity;
 import com.obsatro.ehouse.wxapi.WXPayEntryActivity;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.concurrent.Callable;
@@ -76,10 +79,17 @@ public class FoodOrderTest extends ShopTest {
         assertEquals("支付失败", toast());
         SubscribeDetailsNewActivity detail = launchNext(SubscribeDetailsNewActivity.class);
         awaitText(detail, "宫保鸡丁（小份）×1");
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("和园小厨（待支付）"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("生鲜配送（待支付）"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("29.00"));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("去支付"));
         assertTrue(order.isFinishing());
+
+        // the order waits in 我的订单 and is cancelled there
+        Activity orders = launch(SubscribeActivity.class, intentFor(SubscribeActivity.class).putExtra("key_type_subscribe", "2"));
+        awaitText(orders, "宫保鸡丁（小份）×1");
+        tap(operation(detail, R.id.btn_cancel_order));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_order_cancel_notice_dialog));
+        awaitToast("订单已取消");
     }
 
     @Test
@@ -165,6 +175,17 @@ public class FoodOrderTest extends ShopTest {
         OrderInteralModel hers = price(company).values.get(0);
         assertEquals(0, hers.getInteral());
         assertTrue(hers.getContact().isEmptyAddress());
+        // the address she adds in the personal centre is the order's
+        InsertAddressUseCase add = new InsertAddressUseCase(component().threadExecutor(), component().postExecutionThread(),
+                component().retrofitHelper());
+        add.setName("李四");
+        add.setTel(LI);
+        add.setProjectId("P002");
+        add.setAddr("A座1单元301");
+        Result<String> added = new Result<>();
+        add.execute(added);
+        added.await();
+        assertEquals("李四", price(company).values.get(0).getContact().getUserName());
     }
 
     private Result<OrderInteralModel> price(PayRequestCompanyModel company) {

@@ -46,6 +46,11 @@ public class PushAndCouponTest extends ShopTest {
         assertEquals("宫保鸡丁", text(details, R.id.tv_food_name));
         assertEquals(rmb("28.0"), text(details, R.id.tv_food_price));
         awaitPage(url, "已有1人查看");
+        // the pushed product names its shop and is bought like any other
+        assertEquals("本商品由和园小厨提供", text(details, R.id.tv_product_supplier));
+        tap(details, R.id.btn_buy);
+        tap(FoodDetailsTest.sheet(details, SelectSpecFragment.class), R.id.btn_confirm);
+        launchNext(FoodOrderActivity.class);
 
         // a pushed flash sale counts too
         PushProductWebActivity sale = openPush("M002");

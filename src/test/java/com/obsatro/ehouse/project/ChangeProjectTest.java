@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obsatro.ehouse.R;
+import com.obsatro.ehouse.adapter.HomeFragmentPagerAdapter;
 import com.obsatro.ehouse.home.HomeActivity;
 import com.obsatro.ehouse.model.bean.AreaInfo;
 import com.obsatro.ehouse.notice.NoticeActivity;
@@ -61,6 +64,10 @@ public class ChangeProjectTest extends PropertyServiceTest {
         awaitText(home, "绿苑小区");
         assertEquals("P002", CacheUtil.getProjectId());
         assertEquals("上海市", CacheUtil.getDefaultCtivty());
+        // the circle tab reloads the new project's activities
+        HomeFragmentPagerAdapter tabs = (HomeFragmentPagerAdapter) ((ViewPager) view(home, R.id.viewpager)).getAdapter();
+        WebView circle = tabs.get(2).getView().findViewById(R.id.webView);
+        assertTrue(shadowOf(circle).getLastLoadedUrl().contains("&pid=P002&"));
         Activity notices = launch(NoticeActivity.class,
                 NoticeActivity.getCallingIntent(RuntimeEnvironment.getApplication(), NoticeActivity.CATEGORY_PROPERTY_NOTICE));
         awaitText(notices, "【行政】消防演练通知");

@@ -86,6 +86,7 @@ public class SettingTest extends PersonalScreens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return !"0.10M".equals(text(settings, R.id.tv_cache_size));
         });
+        assertEquals("0.00M", text(settings, R.id.tv_cache_size));
         assertFalse(Fresco.getImagePipelineFactory().getMainFileCache().hasKeySync(seen));
         // nothing left to clear: no question asked
         int dialogs = ShadowDialog.getShownDialogs().size();

@@ -21,7 +21,9 @@ import com.obsatro.ehouse.model.bean.WelfareBean;
 import com.obsatro.ehouse.model.http.EHouseApiAdapter;
 import com.obsatro.ehouse.model.http.interactor.HomeLifeCase;
 import com.obsatro.ehouse.personal.MyCouponActivity;
+import com.obsatro.ehouse.personal.MyCouponTest;
 import com.obsatro.ehouse.personal.PersonalScreens;
+import com.obsatro.ehouse.personal.fragment.PersonalGiftCouponFragment;
 import com.obsatro.ehouse.product.crazybuy.CrazyBuyProductDetailActivity;
 import com.obsatro.ehouse.product.crazybuy.CrazyBuyProductListWebActivity;
 import com.obsatro.ehouse.product.groupon.GroupOnProductDetailActivity;
@@ -73,12 +75,17 @@ public class WebPageTest extends PersonalScreens {
                 intentFor(ShakeAndLotteryWebActivity.class).putExtra("key_home_detail_url", url));
         BridgeWebView web = bridgeWebView(view(shake, R.id.uicontainer));
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
-        String page = get(url);
         pageLoaded(web);
-        pageCalls(web, "goToUrl", script(page, "prize"), null);
+        // the page draws (as its script does) and hands the prize to the app
+        String draw = url.replace("shake.html", "draw");
+        pageCalls(web, "goToUrl", new JSONObject(get(draw)).getJSONObject("data").toString(), null);
         Intent coupons = awaitStarted();
         assertEquals(MyCouponActivity.class.getName(), coupons.getComponent().getClassName());
         assertEquals("1", coupons.getStringExtra("key_type_coupon"));
+        // the prize is among the gifts, and it is the day's only one: a second draw adds none
+        get(draw);
+        Activity gifts = launch(MyCouponActivity.class, coupons);
+        awaitCount(MyCouponTest.list(gifts, PersonalGiftCouponFragment.class), 4);
     }
 
     @Test
