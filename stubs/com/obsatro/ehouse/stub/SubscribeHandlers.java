@@ -104,12 +104,9 @@ public class SubscribeHandlers {
         if (order == null) {
             return null;
         }
-        StubState.User user = state.userByToken(request.token());
-        if (user == null) {
-            return Results.tokenExpired();
-        }
-        if (!order.userId.equals(user.id)) {
-            return Results.error(NOT_FOUND, "订单不存在");
+        MockResponse refused = refuseOrder(order, request);
+        if (refused != null) {
+            return refused;
         }
         PersonalState.Business business = personal.businesses.get(order.busId);
         boolean paid = !PersonalState.ORDER_NOT_PAY.equals(order.status) && !PersonalState.ORDER_CANCELED.equals(order.status);
@@ -124,7 +121,7 @@ public class SubscribeHandlers {
         info.addProperty("source", order.payId != null ? order.payId : business.source);
         info.addProperty("createTime", String.valueOf(PersonalState.parseTime(order.time)));
         info.addProperty("woStatus", order.status);
-        info.addProperty("cusName", user.nickName);
+        info.addProperty("cusName", state.userById(order.userId).nickName);
         info.addProperty("woId", "WO" + order.id);
         info.addProperty("busStepId", order.busId + "-EVALUATE");
         info.addProperty("notPay", PersonalState.ORDER_NOT_PAY.equals(order.status) ? order.price : "0");
@@ -176,6 +173,15 @@ public class SubscribeHandlers {
         return Results.ok("获取成功", data);
     }
 
+    /** 不是当前用户的订单时的应答（token 过期、订单不存在），是时为 null */
+    private MockResponse refuseOrder(PersonalState.Order order, StubRequest request) {
+        StubState.User user = state.userByToken(request.token());
+        if (user == null) {
+            return Results.tokenExpired();
+        }
+        return order.userId.equals(user.id) ? null : Results.error(NOT_FOUND, "订单不存在");
+    }
+
     /** 详情页按钮：{operateId, operateName, buttonType, buttonColour} */
     private static List<String[]> buttons(PersonalState.Order order) {
         List<String[]> buttons = new ArrayList<>();
@@ -214,12 +220,9 @@ public class SubscribeHandlers {
         if (order == null) {
             return null;
         }
-        StubState.User user = state.userByToken(request.token());
-        if (user == null) {
-            return Results.tokenExpired();
-        }
-        if (!order.userId.equals(user.id)) {
-            return Results.error(NOT_FOUND, "订单不存在");
+        MockResponse refused = refuseOrder(order, request);
+        if (refused != null) {
+            return refused;
         }
         String operateId = request.field("operateId");
         boolean offered = false;
@@ -262,12 +265,9 @@ public class SubscribeHandlers {
         if (order == null) {
             return null;
         }
-        StubState.User user = state.userByToken(request.token());
-        if (user == null) {
-            return Results.tokenExpired();
-        }
-        if (!order.userId.equals(user.id)) {
-            return Results.error(NOT_FOUND, "订单不存在");
+        MockResponse refused = refuseOrder(order, request);
+        if (refused != null) {
+            return refused;
         }
         if (!PersonalState.ORDER_NOT_COMMENT.equals(order.status)) {
             return Results.error(INVALID_OPERATION, "当前状态不能评价");
