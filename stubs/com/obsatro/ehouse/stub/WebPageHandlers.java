@@ -89,9 +89,15 @@ public class WebPageHandlers {
         return page("好福利", body.toString());
     }
 
+    /** 参加活动的用户：按 token；推送来的游戏地址没有 token，按它的 userId（推送只发给这个用户） */
+    private StubState.User player(StubRequest request) {
+        String token = request.query("token");
+        return token.isEmpty() ? state.userById(request.query("userId")) : state.userByToken(token);
+    }
+
     /** 用户所在项目的活动，没有时为 null */
     private PersonalState.Act act(StubRequest request, String type) {
-        StubState.User user = state.userByToken(request.query("token"));
+        StubState.User user = player(request);
         for (PersonalState.Act act : personal.acts) {
             if (act.id.equals(request.query("actId")) && (type == null || act.type.equals(type))
                     && (user == null || user.projectIds.contains(act.projectId))) {
@@ -107,7 +113,7 @@ public class WebPageHandlers {
      */
     private MockResponse gamePage(StubRequest request) {
         String type = request.path().endsWith("shake.html") ? "shake" : "lottery";
-        if (state.userByToken(request.query("token")) == null) {
+        if (player(request) == null) {
             return page("活动", "<p>请先登录</p>");
         }
         PersonalState.Act act = act(request, type);
@@ -156,7 +162,7 @@ public class WebPageHandlers {
      * 抽一次：每位用户每个活动每天一次，当天第一次中奖，奖品记入用户的礼券（30 天内领取），答去我的礼券的消息
      */
     private MockResponse draw(StubRequest request) {
-        StubState.User user = state.userByToken(request.query("token"));
+        StubState.User user = player(request);
         if (user == null) {
             return Results.tokenExpired();
         }

@@ -61,7 +61,7 @@ public class PushStartTest extends PersonalScreens {
         assertEquals(MyCouponActivity.class, coupons.getClass());
         await(() -> ((ViewPager) view(coupons, R.id.viewpager)).getCurrentItem() == 1);
 
-        String game = EHouseApiAdapter.getHtmlRoot() + "Pages/Act/shake.html?actId=ACT01";
+        String game = EHouseApiAdapter.getHtmlRoot() + "Pages/Act/shake.html?actId=ACT01&userId=U0001";
         Activity shake = Launcher.start(pushed("{\"title\":\"摇一摇\",\"page\":\"HDT003\",\"h5Url\":\"" + game + "\"}"));
         assertEquals(ShakeAndLotteryWebActivity.class, shake.getClass());
         BridgeWebView web = (BridgeWebView) ((android.view.ViewGroup) view(shake, R.id.uicontainer)).getChildAt(0);
