@@ -119,7 +119,7 @@ public class IncidentHandlers {
         });
         JsonArray page = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < Math.min(list.size(), pageNo * pageSize); i++) {
-            page.add(infoJson(list.get(i), user));
+            page.add(infoJson(list.get(i), user, request.baseUrl()));
         }
         return Results.ok("获取成功", page);
     }
@@ -195,7 +195,7 @@ public class IncidentHandlers {
             return Results.error(NOT_FOUND, "事件不存在");
         }
         JsonObject data = new JsonObject();
-        data.add("subscribes", subscribeJson(incident, user));
+        data.add("subscribes", subscribeJson(incident, user, request.baseUrl()));
         JsonArray appraisal = new JsonArray();
         if (incident.isRepair()) {
             for (int i = 0; i < incident.steps.size(); i++) {
@@ -203,7 +203,7 @@ public class IncidentHandlers {
             }
         } else {
             for (IncidentState.Appraisal item : incident.appraisals) {
-                appraisal.add(appraisalJson(item));
+                appraisal.add(appraisalJson(item, request.baseUrl()));
             }
         }
         data.add("appraisal", appraisal);
@@ -466,7 +466,7 @@ public class IncidentHandlers {
     }
 
     /** 列表项：IncidentInfo */
-    private JsonObject infoJson(IncidentState.Incident incident, StubState.User user) {
+    private JsonObject infoJson(IncidentState.Incident incident, StubState.User user, String baseUrl) {
         IncidentState.Worker worker = incident.workerId == null ? null : incidents.workers.get(incident.workerId);
         JsonObject json = new JsonObject();
         json.addProperty("subId", incident.subId);
@@ -480,12 +480,12 @@ public class IncidentHandlers {
         json.addProperty("addr", incident.addr);
         json.addProperty("subscribeTime", String.valueOf(lastStepTime(incident)));
         json.addProperty("incidentState", incident.state);
-        json.addProperty("imgId", incident.imgId);
+        json.addProperty("imgId", imageUrl(incident, baseUrl));
         json.addProperty("upNum", String.valueOf(incident.upNum));
         json.addProperty("downNum", String.valueOf(incident.downNum));
         json.addProperty("appraisalNum", String.valueOf(incident.appraisals.size()));
         json.addProperty("appraisalVal", incident.appraisalVal == null ? "0" : incident.appraisalVal);
-        json.addProperty("headPhoto", "");
+        json.addProperty("headPhoto", worker == null ? "" : baseUrl + "images/worker/" + worker.id + ".png");
         json.addProperty("userName", worker == null ? "物业" : worker.name);
         json.addProperty("subscribeCode", incident.incidentCode);
         json.addProperty("custName", incident.custName);
@@ -496,7 +496,7 @@ public class IncidentHandlers {
     }
 
     /** 详情的基本信息：IncidentDetaiSubscribelBean */
-    private JsonObject subscribeJson(IncidentState.Incident incident, StubState.User user) {
+    private JsonObject subscribeJson(IncidentState.Incident incident, StubState.User user, String baseUrl) {
         IncidentState.Worker worker = incident.workerId == null ? null : incidents.workers.get(incident.workerId);
         JsonObject json = new JsonObject();
         json.addProperty("id", incident.subId);
@@ -515,7 +515,7 @@ public class IncidentHandlers {
         json.addProperty("incidentState", StubState.toInt(incident.state));
         json.addProperty("payPrice", incident.price == null ? "0" : incident.price);
         json.addProperty("notPay", incident.notPay());
-        json.addProperty("imgId", incident.imgId);
+        json.addProperty("imgId", imageUrl(incident, baseUrl));
         json.addProperty("appraisalNum", incident.appraisals.size());
         json.addProperty("upnum", incident.upNum);
         json.addProperty("downnum", incident.downNum);
@@ -551,7 +551,7 @@ public class IncidentHandlers {
     }
 
     /** 留言：IncidentAppraisalInfo */
-    private static JsonObject appraisalJson(IncidentState.Appraisal appraisal) {
+    private static JsonObject appraisalJson(IncidentState.Appraisal appraisal, String baseUrl) {
         JsonObject json = new JsonObject();
         json.addProperty("appraisalId", appraisal.appraisalId);
         json.addProperty("individualName", appraisal.individualName);
@@ -559,9 +559,14 @@ public class IncidentHandlers {
         json.addProperty("appraisalComment", appraisal.appraisalComment);
         json.addProperty("appraisalImg", appraisal.appraisalImg);
         json.addProperty("createTime", formatTime(appraisal.createTime));
-        json.addProperty("headImg", "");
+        json.addProperty("headImg", baseUrl + "images/head/" + appraisal.userId + ".png");
         json.addProperty("appraisalCount", String.valueOf(appraisal.praiseCount));
         return json;
+    }
+
+    /** 初始数据的事件没有上传的图片：答 images/ 下的占位图 */
+    private static String imageUrl(IncidentState.Incident incident, String baseUrl) {
+        return incident.imgId.isEmpty() ? baseUrl + "images/incident/" + incident.subId + ".jpg" : incident.imgId;
     }
 
     private static long lastStepTime(IncidentState.Incident incident) {

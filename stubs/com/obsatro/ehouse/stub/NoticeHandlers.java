@@ -65,7 +65,7 @@ public class NoticeHandlers {
             json.addProperty("title", notice.title);
             json.addProperty("createTime", millis(notice.createTime));
             json.addProperty("text", notice.content);
-            json.addProperty("images", "");
+            json.addProperty("images", request.baseUrl() + "images/notice/" + notice.id + ".jpg");
             json.addProperty("reader", String.valueOf(notice.reader));
             json.addProperty("announcementType", notice.announcementType);
             json.addProperty("importantDegree", notice.importantDegree);
@@ -88,7 +88,7 @@ public class NoticeHandlers {
                 json.addProperty("importantDegree", notice.importantDegree);
                 json.addProperty("createTime", millis(notice.createTime));
                 json.addProperty("content", notice.content);
-                json.addProperty("images", "");
+                json.addProperty("images", request.baseUrl() + "images/notice/" + notice.id + ".jpg");
                 json.addProperty("publisher", notice.publisher);
                 json.addProperty("reader", String.valueOf(notice.reader));
                 json.addProperty("announcementName", notice.announcementName);

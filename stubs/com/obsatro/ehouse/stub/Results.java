@@ -5,7 +5,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Base64;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -59,10 +61,14 @@ public class Results {
         return ok("获取成功", data);
     }
 
-    /** 1×1 的透明 PNG（占位图） */
-    public static MockResponse blankImage() {
-        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAAC0lEQVR4nGNgAAIAAAUAAXpeqz8AAAAASUVORK5CYII=")));
+    /** 占位图：images/ 下的六张单色 PNG 之一，按路径选，不同的图颜色不同 */
+    public static MockResponse placeholderImage(String path) {
+        String name = "images/placeholder-" + Math.floorMod(path.hashCode(), 6) + ".png";
+        try (InputStream in = Results.class.getResourceAsStream(name)) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().readFrom(in));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static MockResponse notFound() {

@@ -40,8 +40,8 @@ public class StubDispatcher extends Dispatcher {
         Handler handler = routes.get(request.path());
         MockResponse response = handler == null ? null : handler.handle(request);
         if (response == null && request.path().startsWith("/images/")) {
-            // 数据里的图片（广告、头像、商品……）都答空白的占位图
-            return Results.blankImage();
+            // 数据里的图片（广告、头像、商品……）都答单色的占位图
+            return Results.placeholderImage(request.path());
         }
         return response == null ? Results.notFound() : response;
     }
