@@ -481,6 +481,7 @@ public class FoodOrderRecyclerViewAdapter extends RecyclerView.Adapter {
             tvSelectSendTime.setTag(shoppingCartProductModel.getParaentNode());
             tvCompanyCoupon.setTag(shoppingCartProductModel.getParaentNode());
             selectCompany = shoppingCartProductModel.getParaentNode();
+            etMessage.setText(selectCompany.getMessage());
         }
 
 
