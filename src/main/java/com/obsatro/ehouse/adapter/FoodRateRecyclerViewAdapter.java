@@ -127,7 +127,7 @@ public class FoodRateRecyclerViewAdapter extends RecyclerView.Adapter {
                     holder.iv_rate_pic.setTag(R.id.tag_pic_detail, data.getEvaluationImage());
                     holder.iv_rate_pic2.setImageURI(pics[1]);
                     holder.iv_rate_pic2.setTag(R.id.tag_pic_detail, data.getEvaluationImage());
-                } else if (picSize == 3) {
+                } else if (picSize >= 3) {
                     ViewUtil.visiable(holder.iv_rate_pic);
                     ViewUtil.visiable(holder.iv_rate_pic2);
                     ViewUtil.visiable(holder.iv_rate_pic3);
