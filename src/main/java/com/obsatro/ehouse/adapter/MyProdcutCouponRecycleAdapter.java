@@ -82,6 +82,7 @@ public class MyProdcutCouponRecycleAdapter extends RecyclerView.Adapter {
 
             if (couponBaseModel != null) {
                 ViewUtil.visiable(rcvViewHolder.rlDecscriptionCoupon);
+                ViewUtil.visiable(rcvViewHolder.tvEffectiveTimeCoupon);
 
                 rcvViewHolder.tvTypeCoupon.setText(couponBaseModel.getTitle());
                 rcvViewHolder.tvDeductibleAmountCoupon.setText(
