@@ -1,5 +1,6 @@
 package com.obsatro.ehouse.adapter;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -74,6 +75,7 @@ public class ProductCouponRecycleAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ProductCouponViewHolder) {
             ProductCouponViewHolder couponViewHolder= (ProductCouponViewHolder) holder;
+            Context root = couponViewHolder.itemView.getContext();
             CouponBaseModel todayFoodModel= this.mCouponBaseModelList.get(position);
 
             couponViewHolder.tvDeductibleMount.setText(StringUtil.formatPrice(todayFoodModel.getDeductibleAmount(),0));
