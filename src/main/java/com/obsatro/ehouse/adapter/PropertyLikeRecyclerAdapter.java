@@ -126,6 +126,7 @@ public class PropertyLikeRecyclerAdapter extends RecyclerView.Adapter{
 
         if (holder instanceof HomePageDetailLineChartHeadViewHolder) {
             HomePageDetailLineChartHeadViewHolder lineChartHeadHolder = (HomePageDetailLineChartHeadViewHolder) holder;
+            lineChartHeadHolder.cloudView.setAdapter(new TextTagsAdapter(cloudTagList));
             if(getItemCount() == 1){
                 ViewUtil.gone(lineChartHeadHolder.containerSlogan);
             }else{
@@ -174,6 +175,7 @@ public class PropertyLikeRecyclerAdapter extends RecyclerView.Adapter{
             }
         } else if(holder instanceof HomePageDetailNoChartHeadViewHolder){
             HomePageDetailNoChartHeadViewHolder noChartHeadHolder = (HomePageDetailNoChartHeadViewHolder) holder;
+            noChartHeadHolder.cloudView.setAdapter(new TextTagsAdapter(cloudTagList));
             noChartHeadHolder.tvslogan.setText("让你感到安全的背后,少不了他们的默默付出");
             if(getItemCount() == 1){
                 ViewUtil.gone(noChartHeadHolder.containerSlogan);
@@ -182,6 +184,7 @@ public class PropertyLikeRecyclerAdapter extends RecyclerView.Adapter{
             }
         } else if(holder instanceof HomePageDetailBarChartHeadViewHolder){
             HomePageDetailBarChartHeadViewHolder barChartHeadHolder = (HomePageDetailBarChartHeadViewHolder) holder;
+            barChartHeadHolder.cloudView.setAdapter(new TextTagsAdapter(cloudTagList));
             barChartHeadHolder.tvDescription.setText("关键设备连续正常运作时间");
             barChartHeadHolder.tvslogan.setText("致力于消灭故障的团队,为您提供舒心的环境");
             if(getItemCount() == 1){
