@@ -106,7 +106,15 @@ public class RepairDetailRecycleAdapter extends RecyclerView.Adapter {
                 headViewHolder.tvExpectDate.setText(TimeUtil.formatTime(repairSubscribeDetailModle.getExpectedServiceTime()) + " " + repairSubscribeDetailModle.getWeekDay());
 
                 ViewUtil.visiable(headViewHolder.tvPrice);
-                headViewHolder.tvPrice.setText(root.getString(R.string.money_unit_rmb) + Float.parseFloat(repairSubscribeDetailModle.getPayPrice()));
+                if (TextUtils.isEmpty(repairSubscribeDetailModle.getPayPrice())) {
+                    ViewUtil.gone(headViewHolder.tvPrice);
+                } else {
+                    try {
+                        headViewHolder.tvPrice.setText(root.getString(R.string.money_unit_rmb) + Float.parseFloat(repairSubscribeDetailModle.getPayPrice()));
+                    } catch (NumberFormatException e) {
+                        ViewUtil.gone(headViewHolder.tvPrice);
+                    }
+                }
 
                 if(TextUtils.isEmpty(repairSubscribeDetailModle.getCusName())) {
                     ViewUtil.gone(headViewHolder.customerContainer);
