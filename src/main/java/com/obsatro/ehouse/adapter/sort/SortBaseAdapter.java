@@ -258,13 +258,13 @@ public class SortBaseAdapter extends BaseAdapter implements SectionIndexer {
                 return isExist;
             }
             filterStr = filterStr.toLowerCase();
-            serializePinyin = picker.getSpelling().toLowerCase();
-            if(serializePinyin!=null&&serializePinyin.contains(filterStr)){
+            serializePinyin = picker.getSpelling();
+            if(serializePinyin!=null&&serializePinyin.toLowerCase().contains(filterStr)){
                 isExist = true;
                 return isExist;
             }
-            nameFirstPy = picker.getInitial().toLowerCase();
-            if(nameFirstPy!=null&&nameFirstPy.contains(filterStr)){
+            nameFirstPy = picker.getInitial();
+            if(nameFirstPy!=null&&nameFirstPy.toLowerCase().contains(filterStr)){
                 isExist = true;
                 return isExist;
             }
