@@ -196,6 +196,9 @@ public class UpdateNoticeDialog extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
         if (mustUpdate) {
             EventBus.getDefault().post(new DownloadStopEvent());
             dismissAllowingStateLoss();
