@@ -106,6 +106,7 @@ public class ShakeAndLotteryWebActivity extends BaseSwipBackAppCompatActivity {
 
     private void initEvent() {
         mMediaPlayer = MediaPlayer.create(this, R.raw.shakemusic);
+        mMusicLoaded = mMediaPlayer != null;
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
