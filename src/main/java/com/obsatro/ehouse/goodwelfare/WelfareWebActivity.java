@@ -34,6 +34,10 @@ public class WelfareWebActivity extends BaseSwipBackAppCompatActivity {
         if (savedInstanceState == null){
             webFragment = new WelfareWebFragment();
             addFragment(R.id.fragmentContainer,webFragment);
+        } else {
+            webFragment = (WelfareWebFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        }
+        if (webFragment != null){
             initializeInjector(webFragment,bean);
         }
     }
