@@ -26,6 +26,12 @@ public class AddHouseMemberActivity extends BaseSwipBackAppCompatActivity {
             AddHouseMemberFragment fragment = new AddHouseMemberFragment();
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment,houseBean);
+        } else {
+            AddHouseMemberFragment fragment = (AddHouseMemberFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (fragment != null) {
+                initializeInjector(fragment,houseBean);
+            }
         }
     }
 
