@@ -27,6 +27,12 @@ public class HouseBuildingActivity extends BaseSwipBackAppCompatActivity {
             HouseBuildingFragment fragment = new HouseBuildingFragment();
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment,porjectId);
+        } else {
+            HouseBuildingFragment fragment = (HouseBuildingFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (fragment != null) {
+                initializeInjector(fragment,porjectId);
+            }
         }
 
     }
