@@ -28,6 +28,12 @@ public class HouseIdentityActivity extends BaseSwipBackAppCompatActivity {
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment, isIdentityHouse);
 
+        } else {
+            HouseIdentityFragment fragment = (HouseIdentityFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (fragment != null) {
+                initializeInjector(fragment, isIdentityHouse);
+            }
         }
     }
 
