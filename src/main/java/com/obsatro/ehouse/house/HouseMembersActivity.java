@@ -26,6 +26,12 @@ public class HouseMembersActivity extends BaseSwipBackAppCompatActivity {
             HouseMembersFragment housePayFragment = new HouseMembersFragment();
             addFragment(R.id.fragmentContainer, housePayFragment);
             initializeInjector(housePayFragment, houseBean);
+        } else {
+            HouseMembersFragment housePayFragment = (HouseMembersFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer);
+            if (housePayFragment != null) {
+                initializeInjector(housePayFragment, houseBean);
+            }
         }
     }
 
