@@ -23,6 +23,12 @@ public class HouseOwnerIdentityActivity extends BaseSwipBackAppCompatActivity {
             HouseOwnerIdentityFragment housePayFragment = new HouseOwnerIdentityFragment();
             addFragment(R.id.fragmentContainer, housePayFragment);
             initializeInjector(housePayFragment, projectId, unitId);
+        } else {
+            HouseOwnerIdentityFragment housePayFragment = (HouseOwnerIdentityFragment)
+                getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (housePayFragment != null) {
+                initializeInjector(housePayFragment, projectId, unitId);
+            }
         }
     }
 
