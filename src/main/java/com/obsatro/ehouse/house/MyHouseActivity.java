@@ -27,6 +27,12 @@ public class MyHouseActivity extends BaseSwipBackAppCompatActivity {
 			MyHouseFragment myHouseFragment = new MyHouseFragment();
 			addFragment(R.id.fragmentContainer, myHouseFragment);
 			initializeInjector(myHouseFragment);
+		} else {
+			MyHouseFragment myHouseFragment = (MyHouseFragment) getSupportFragmentManager()
+					.findFragmentById(R.id.fragmentContainer);
+			if (myHouseFragment != null) {
+				initializeInjector(myHouseFragment);
+			}
 		}
 	}
 
