@@ -1,5 +1,7 @@
 package com.obsatro.ehouse.html;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -138,9 +140,25 @@ public class HtmlActivity extends BaseSwipBackAppCompatActivity {
 
         uploadWebChromeClient = new UploadWebChromeClient(this, "选择图片", "image/*") {
             @Override
-            public void onGeolocationPermissionsShowPrompt(String origin,
-                                                           GeolocationPermissions.Callback callback) {
-                callback.invoke(origin, true, false);
+            public void onGeolocationPermissionsShowPrompt(final String origin,
+                                                           final GeolocationPermissions.Callback callback) {
+                new AlertDialog.Builder(HtmlActivity.this)
+                        .setTitle(origin)
+                        .setMessage("请求获取您的位置信息")
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                callback.invoke(origin, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(origin, callback);
             }
 
@@ -157,6 +175,7 @@ public class HtmlActivity extends BaseSwipBackAppCompatActivity {
         if (SystemUtil.isNetworkConnected()) {
             ViewUtil.gone(mToolBar);
             ViewUtil.gone(mLayoutLoadingStatus);
+            mLoadError = false;
             mWebView.loadUrl(mUrl);
         } else {
             ViewUtil.visiable(mToolBar);
