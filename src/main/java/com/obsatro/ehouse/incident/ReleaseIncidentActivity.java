@@ -47,6 +47,12 @@ public class ReleaseIncidentActivity extends BaseSwipBackAppCompatActivity {
             ReleaseIncidentFragment releaseIncidentFragment = new ReleaseIncidentFragment();
             addFragment(R.id.fragmentContainer, releaseIncidentFragment);
             initializeInjector(releaseIncidentFragment, isReleaseRepair);
+        } else {
+            ReleaseIncidentFragment releaseIncidentFragment = (ReleaseIncidentFragment)
+                    getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (releaseIncidentFragment != null) {
+                initializeInjector(releaseIncidentFragment, isReleaseRepair);
+            }
         }
     }
 
@@ -77,7 +83,7 @@ public class ReleaseIncidentActivity extends BaseSwipBackAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == UCrop.REQUEST_CROP) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new ImagePickerEvent(3, data));
         }
         if (resultCode == UCrop.RESULT_ERROR) {
