@@ -37,7 +37,7 @@ public class ReleaseIncidentEvent {
     }
 
     public boolean isReleaseEvent() {
-        return eventType.endsWith(TYPE_RELEASE);
+        return eventType.equals(TYPE_RELEASE);
     }
 
     public boolean isRefreshBtnEvent() {
