@@ -24,6 +24,11 @@ public class ComplainDetailActivity extends BaseSwipBackAppCompatActivity {
             addFragment(R.id.fragmentContainer, complainFragment);
             // 初始化注入
             initializeInjector(complainFragment,subId);
+        } else {
+            // 恢复后重新注入已存在的 fragment
+            ComplainDetailFragment complainFragment = (ComplainDetailFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            initializeInjector(complainFragment,subId);
         }
     }
 
