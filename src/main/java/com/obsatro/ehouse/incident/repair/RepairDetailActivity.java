@@ -20,11 +20,14 @@ public class RepairDetailActivity extends BaseSwipBackAppCompatActivity {
         super.onCreate(savedInstanceState);
 
         IncidentInfo incidentInfo = getIntent().getParcelableExtra("key_incidentinfo_repair");
+        RepairDetailFragment repairFragment;
         if (savedInstanceState == null) {
-            RepairDetailFragment repairFragment = new RepairDetailFragment();
+            repairFragment = new RepairDetailFragment();
             addFragment(R.id.fragmentContainer, repairFragment);
-            initializeInjector(repairFragment,incidentInfo);
+        } else {
+            repairFragment = (RepairDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         }
+        initializeInjector(repairFragment,incidentInfo);
     }
 
     private void initializeInjector(RepairDetailFragment repairFragment,IncidentInfo incidentInfo) {
