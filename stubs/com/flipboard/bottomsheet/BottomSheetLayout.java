@@ -1,7 +1,7 @@
 // Stand-in for Flipboard's bottomsheet (not served by any registry here): only the members eHouse calls.
 // A FrameLayout holding the screen's content; showWithSheetView puts a sheet at its bottom over the
 // content (with a dimmed cover: touching it dismisses the sheet). dismissSheet takes the sheet away
-// and calls the OnSheetDismissedListeners added while it showed (each one once). No animations,
+// and calls every OnSheetDismissedListener added and not yet removed. No animations,
 // no half-open (peek) state.
 package com.flipboard.bottomsheet;
 
@@ -72,7 +72,6 @@ public class BottomSheetLayout extends FrameLayout {
         sheetView = null;
         dimView = null;
         List<OnSheetDismissedListener> listeners = new ArrayList<>(onSheetDismissedListeners);
-        onSheetDismissedListeners.clear();
         for (OnSheetDismissedListener listener : listeners) {
             listener.onDismissed(this);
         }
@@ -80,6 +79,10 @@ public class BottomSheetLayout extends FrameLayout {
 
     public void addOnSheetDismissedListener(OnSheetDismissedListener listener) {
         onSheetDismissedListeners.add(listener);
+    }
+
+    public void removeOnSheetDismissedListener(OnSheetDismissedListener listener) {
+        onSheetDismissedListeners.remove(listener);
     }
 
     /**

@@ -132,6 +132,7 @@ public class InviteVisitorDetailActivity extends BaseSwipBackAppCompatActivity i
                     mBottomSheet.addOnSheetDismissedListener(new OnSheetDismissedListener() {
                         @Override
                         public void onDismissed(BottomSheetLayout bottomSheetLayout) {
+                            bottomSheetLayout.removeOnSheetDismissedListener(this);
                             mPresenter.share(mBottomSheet);
                         }
                     });

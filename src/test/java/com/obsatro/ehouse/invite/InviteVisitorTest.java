@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
 
+import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.obsatro.ehouse.R;
 import com.obsatro.ehouse.property.PropertyServiceTest;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -72,6 +73,12 @@ public class InviteVisitorTest extends PropertyServiceTest {
             }
         });
         assertTrue(WXAPIFactory.sentRequestsForTest().get(0) instanceof SendMessageToWX.Req);
+
+        // the menu opened again and put away without a choice shares nothing
+        tap(detail, R.id.btn_share);
+        ((BottomSheetLayout) view(detail, R.id.bottom_sheet)).dismissSheet();
+        runFor(1000);
+        assertEquals(1, WXAPIFactory.sentRequestsForTest().size());
     }
 
     @Test
