@@ -32,6 +32,12 @@ public class HotelAndTicketWebActivity extends BaseSwipBackAppCompatActivity {
             webFragment = new HotelAndTicketWebFragment();
             addFragment(R.id.fragmentContainer, webFragment);
             initializeInjector(webFragment,welfareBean);
+        } else {
+            webFragment = (HotelAndTicketWebFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (webFragment != null) {
+                initializeInjector(webFragment,welfareBean);
+            }
         }
     }
 
