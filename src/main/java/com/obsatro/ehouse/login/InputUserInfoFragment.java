@@ -207,11 +207,9 @@ public class InputUserInfoFragment extends BaseFragment implements RegisterAccou
 
     @Override
     public void setWegitEnable(boolean enabelBtnRegister, boolean enableInput) {
-        if (!enableInput) {
-            mTieName.setEnabled(enableInput);
-            mTiePassword.setEnabled(enableInput);
-            mTieConfirmPassword.setEnabled(enableInput);
-        }
+        mTieName.setEnabled(enableInput);
+        mTiePassword.setEnabled(enableInput);
+        mTieConfirmPassword.setEnabled(enableInput);
         mBtnRegister.setEnabled(enabelBtnRegister);
     }
 
