@@ -194,6 +194,19 @@ public abstract class ServerTest {
         }
     }
 
+    /** Makes the screen anew as the system does after a rotation: its fragments come back from the saved state. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.recreate();
+                idle();
+                return (T) controller.get();
+            }
+        }
+        throw new AssertionError("not a started screen");
+    }
+
     /** The intent of the next screen the app asked to start, or null. */
     protected static Intent nextStarted() {
         idle();

@@ -47,6 +47,10 @@ public class LoginActivity extends BaseSwipBackAppCompatActivity {
             LoginFragment loginFragment = new LoginFragment();
             addFragment(R.id.fragmentContainer, loginFragment);
             initializeInjector(loginFragment);
+        } else {
+            LoginFragment loginFragment = (LoginFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            initializeInjector(loginFragment);
         }
         initView();
     }

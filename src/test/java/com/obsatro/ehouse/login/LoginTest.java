@@ -46,6 +46,16 @@ public class LoginTest extends Screens {
     }
 
     @Test
+    public void aRotatedLoginScreenStillLogsIn() {
+        Activity screen = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        screen = recreate(screen);
+        fill(screen, R.id.tie_account, "13800000001");
+        fill(screen, R.id.tie_password, "123456");
+        click(screen, R.id.btn_login);
+        assertEquals(HomeActivity.class.getName(), nextScreen(screen).getComponent().getClassName());
+    }
+
+    @Test
     public void loginStaysOffWhileAFieldIsEmptyAndAWrongPasswordOrAccountShowsTheAccountError() {
         final Activity screen = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         assertFalse(screen.findViewById(R.id.btn_login).isEnabled());
