@@ -78,6 +78,14 @@ public class RetrofitHelper  {
     private static EHouseApis mEHouseLoginApis = null;
     private static EHouseUploadApis mEHouseUploadApis = null;
     private  static EHouseApis mEHouseCrmApis = null;
+    private static Cache sNetCache = null;
+
+    static synchronized Cache getNetCache() {
+        if (sNetCache == null) {
+            sNetCache = new Cache(new File(Constants.PATH_NET_CACHE), 1024 * 1024 * 50);
+        }
+        return sNetCache;
+    }
 
     public RetrofitHelper(){
         init();
@@ -101,8 +109,7 @@ public class RetrofitHelper  {
         builder.addInterceptor(addQueryParameterInterceptor);
 
         //设置缓存
-        File cacheFile = new File(Constants.PATH_NET_CACHE);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getNetCache();
         Interceptor cacheInterceptor = HttpUtil.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
@@ -123,8 +130,7 @@ public class RetrofitHelper  {
         builder.addInterceptor(addQueryParameterInterceptor);
 
         //设置缓存
-        File cacheFile = new File(Constants.PATH_NET_CACHE);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getNetCache();
         Interceptor cacheInterceptor = HttpUtil.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
@@ -144,8 +150,7 @@ public class RetrofitHelper  {
         builder.addInterceptor(addQueryParameterInterceptor);
 
         //设置缓存
-        File cacheFile = new File(Constants.PATH_NET_CACHE);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getNetCache();
         Interceptor cacheInterceptor = HttpUtil.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
@@ -167,8 +172,7 @@ public class RetrofitHelper  {
         builder.addInterceptor(addQueryParameterInterceptor);
 
         //设置缓存
-        File cacheFile = new File(Constants.PATH_NET_CACHE);
-        Cache cache = new Cache(cacheFile, 1024 * 1024 * 50);
+        Cache cache = getNetCache();
         Interceptor cacheInterceptor = HttpUtil.getCacheInterceptor();
         builder.cache(cache);
         builder.addNetworkInterceptor(cacheInterceptor);
