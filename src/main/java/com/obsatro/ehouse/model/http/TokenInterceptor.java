@@ -28,7 +28,6 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -96,8 +95,6 @@ public class TokenInterceptor implements Interceptor {
 		builder.readTimeout(20, TimeUnit.SECONDS);
 		builder.writeTimeout(20, TimeUnit.SECONDS);
 		builder.retryOnConnectionFailure(true);
-		builder.sslSocketFactory(HttpUtil.getUnsafeSSLSocketFactory())//忽略Https证书校验
-				.hostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER).build();
 		OkHttpClient okHttpClient = builder.build();
 
 		Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -111,6 +108,9 @@ public class TokenInterceptor implements Interceptor {
 		Call<HttpResult<UserBean>> call = ehouseRetrofit.create(RefreshTokenApi.class).login("C3", CacheUtil.getAppVersion(), account, MD5Util
 				.getMD5(password));
 		HttpResult<UserBean> httpResult = call.execute().body();
+		if (httpResult == null) {
+			throw new IOException("refresh token failed");
+		}
 		UserBean userBean = httpResult.getData();
 		//更新UserBean
 		CacheUtil.setUserBean(userBean);
