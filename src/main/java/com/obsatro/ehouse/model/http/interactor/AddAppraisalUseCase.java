@@ -95,7 +95,6 @@ public class AddAppraisalUseCase extends UseCase {
     }
 
     @Override protected Observable buildUseCaseObservable() {
-        appraisalNode = "1";
         return mRetrofitHelper.addAppraisal(mSubId, mWoId, mBusStepId, mAppraisalType,
                 mAppraisalComment, mAppraisalImg,appraisalNode, mGson.toJson(saveEvaluateInfoList));
     }
