@@ -37,6 +37,8 @@ public class BillDetailsActivity extends BaseSwipBackAppCompatActivity{
             billDetailsFragment.setArguments(mBundle);
             addFragment(R.id.fragmentContainer,billDetailsFragment);
             initializeInjector(billDetailsFragment);
+        }else{
+            initializeInjector((BillDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 
