@@ -64,10 +64,13 @@ public class NoPayFragment extends Fragment {
     @Subscribe
     public void onBillEvent(final PaymentBillEvent paymentBillEvent){
         mRclNotPaied.setLayoutManager(new LinearLayoutManager(getContext()));
+        totalNum=0;
+        mList.clear();
+        mBtnMerge.setVisibility(View.GONE);
         if(mPaiedAdapter==null) {
             mPaiedAdapter = new PaiedAdapter(R.layout.item_not_paied, paymentBillEvent.getPaymentDataBean().getList());
         }else {
-            mPaiedAdapter.notifyDataSetChanged();
+            mPaiedAdapter.setNewData(paymentBillEvent.getPaymentDataBean().getList());
         }
 
         mRclNotPaied.setAdapter(mPaiedAdapter);
