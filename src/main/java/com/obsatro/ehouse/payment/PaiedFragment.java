@@ -46,6 +46,12 @@ public class PaiedFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
     @Subscribe
     public void onBillEvent(final PaymentBillEvent paymentBillEvent){
         mRclPaied.setLayoutManager(new LinearLayoutManager(getContext()));
