@@ -22,8 +22,11 @@ public class PaymentActivity extends BaseSwipBackAppCompatActivity {
         if (savedInstanceState == null) {
             paymentFragment = new PaymentFragment();
             addFragment(R.id.fragmentContainer, paymentFragment);
-            initializeInjector(paymentFragment);
+        } else {
+            paymentFragment = (PaymentFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
         }
+        initializeInjector(paymentFragment);
     }
 
     private void initializeInjector(PaymentFragment paymentFragment) {
