@@ -62,7 +62,7 @@ public class SubscribeRateActivity extends BaseSwipBackAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 69) {
+        if (requestCode == 69 && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new ImagePickerEvent(3, data));
         }
         if (resultCode == 96) {
