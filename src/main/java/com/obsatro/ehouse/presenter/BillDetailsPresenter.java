@@ -80,6 +80,7 @@ public class BillDetailsPresenter implements BillDetailsContract.Presenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            mView.loadFail(false);
         }
 
         @Override
