@@ -267,7 +267,7 @@ public class ChangeCityPresenter implements ChangeCityContract.Presenter{
                         List<AreaNode> targetlistProject = getProjectByCity(cityAreaNode);
                         List<AreaInfo> areaInfoList = new ArrayList<>();
 
-                        for (int i = 0; i < targetlistProject.size(); i++){
+                        for (int i = 0; targetlistProject != null && i < targetlistProject.size(); i++){
                             AreaInfo info = targetlistProject.get(i).getInfo();
                             areaInfoList.add(info);
                         }
