@@ -146,6 +146,7 @@ public class ChangeProjectPresenter implements ChangeProjectContract.Presenter {
                                     //倒计时结束后，如果定位没有成功，则停止定位
                                     if (!locateSuccess) {
                                         mLocationService.stop();
+                                        getAllProject();
                                     }
                                 }
 
