@@ -77,7 +77,8 @@ public class ChooseAddrPresenter implements ChooseAddrContract.Presenter {
         if (!loadProjectSuccess){
             getAllProject();
         }else {
-            getAddrList();
+            visitAddrInfoList.clear();
+            getHistory();
         }
     }
 
