@@ -432,6 +432,9 @@ public class CrazyBuyProductDetailPresenter implements CrazyBuyProductDetailCont
         public void onError(Throwable e) {
             super.onError(e);
             mView.dimissDialog();
+            if (productCanBuyStatu == 1) {
+                productCanBuyStatu = 0;
+            }
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 if (apiException.getErrorCode().equals("001")) {
