@@ -51,7 +51,6 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  *
@@ -632,7 +631,7 @@ public class GroupOnOrderPresenter implements GroupOnOrderContract.Presenter {
                                 addPayItem(interalModel, dataList);
                                 subscriber.onNext(dataList);
                         }
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Subscriber<List<ShoppingCartProductModel>>() {
                                 @Override
                                 public void onCompleted() {}
