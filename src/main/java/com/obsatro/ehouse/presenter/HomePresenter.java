@@ -116,6 +116,9 @@ public class HomePresenter implements HomeContract.Presenter {
         if (mGetHomeAd != null) {
             mGetHomeAd.unsubscribe();
         }
+        if (mStewardHeadUseCase != null) {
+            mStewardHeadUseCase.unsubscribe();
+        }
         mView.startAutoPlayAd(false);
     }
 
