@@ -10,12 +10,15 @@ import com.obsatro.ehouse.model.http.interactor.UseCase;
 import com.obsatro.ehouse.presenter.contract.HotelAndTicketWebContract;
 import com.obsatro.ehouse.util.LogUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -53,15 +56,23 @@ public class HotelAndTicketWebPresenter implements HotelAndTicketWebContract.Pre
             mView.loadFail(false);
         } else {
             StringBuilder builder = new StringBuilder();
-            builder.append("accessuserid").append("=").append(paramBean.getAccessuserid())
-                    .append("&").append("appid").append("=").append(paramBean.getAppid()).append("&")
-                    .append("EmployeeId").append("=").append(paramBean.getEmployeeId()).append("&")
-                    .append("initpage").append("=").append(paramBean.getInitpage()).append("&")
-                    .append("Token").append("=").append(paramBean.getToken()).append("&")
-                    .append("name").append("=").append(paramBean.getName()).append("&")
-                    .append("callback").append("=").append(paramBean.getCallback());
+            builder.append("accessuserid").append("=").append(encode(paramBean.getAccessuserid()))
+                    .append("&").append("appid").append("=").append(encode(paramBean.getAppid())).append("&")
+                    .append("EmployeeId").append("=").append(encode(paramBean.getEmployeeId())).append("&")
+                    .append("initpage").append("=").append(encode(paramBean.getInitpage())).append("&")
+                    .append("Token").append("=").append(encode(paramBean.getToken())).append("&")
+                    .append("name").append("=").append(encode(paramBean.getName())).append("&")
+                    .append("callback").append("=").append(encode(paramBean.getCallback()));
             mView.hideLoading();
             mView.postUrl(url, builder.toString());
+        }
+    }
+
+    private static String encode(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
         }
     }
 
@@ -83,6 +94,7 @@ public class HotelAndTicketWebPresenter implements HotelAndTicketWebContract.Pre
     }
 
     private final class LifeSubscrbier extends DefaultSubscriber<List<List<WelfareBean>>> {
+        private boolean mHotelFound;
         @Override
         public void onCompleted() {
             super.onCompleted();
@@ -111,7 +123,20 @@ public class HotelAndTicketWebPresenter implements HotelAndTicketWebContract.Pre
                     public void call(WelfareBean welfareBean) {
                         LogUtil.i(TAG, welfareBean.getName());
                         if (welfareBean.getName().equals(mActivity.getString(R.string.title_welfare_hotel))) {
+                            mHotelFound = true;
                             loadCtrip(welfareBean.getUrl(), welfareBean.getParams());
+                        }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        mView.loadFail(false);
+                    }
+                }, new Action0() {
+                    @Override
+                    public void call() {
+                        if (!mHotelFound) {
+                            mView.loadFail(false);
                         }
                     }
                 });
