@@ -128,6 +128,7 @@ public class HouseIdentityPresenter implements HouseIdentityContract.Presenter {
                 projectId = data.getStringExtra("key_project_id");
 
                 isEmptyCommunity = false;
+                isEmptyBuilding = true;
                 buildName = "";
                 buildId = "";
 
