@@ -102,6 +102,9 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
             if (mRefreshType == 0) {
                 mView.loadFail(false);
             } else {
+                if (mRefreshType == 2 && mPageIndex > 1) {
+                    mPageIndex--;
+                }
                 mView.onRefreshComplete();
             }
             mView.showToast(mActivity.getString(R.string.toast_error_network));
