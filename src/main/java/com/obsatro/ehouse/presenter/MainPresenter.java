@@ -405,7 +405,11 @@ public class MainPresenter implements MainContract.Presenter
             if (null != appUpdateBean) {
                 SharedPreferencesUtil.putLatestVersionInfo(mActivity, mGson.toJson(appUpdateBean));
 
-                showMainView(true, appUpdateBean);
+                if(!appUpdateBean.getLastVersion().equals(CacheUtil.getAppVersion()) && updateNotShow){
+                    // 提示用户更新
+                    mView.showUpdateDialog(appUpdateBean);
+                    updateNotShow = false;
+                }
             }
         }
     }
