@@ -339,6 +339,7 @@ public class ProductDetailWebPresenter implements ProductDetailWebContract.Prese
         public void onError(Throwable e) {
             super.onError(e);
             mView.dimissDialog();
+            productCanBuyStatu = 0;
             if (e instanceof ApiException) {
                 ApiException apiException = (ApiException) e;
                 if (apiException.getErrorCode().equals("001")) {
