@@ -395,7 +395,7 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
         @Override
         public void onNext(PushProductDetailModel pushProductDetailModel) {
             super.onNext(pushProductDetailModel);
-            if (pushProductDetailModel == null) {
+            if (pushProductDetailModel == null || pushProductDetailModel.getProductDetail() == null) {
                 mView.loadFail(false);
             } else {
                 mProductDetailModel = pushProductDetailModel.getProductDetail();
