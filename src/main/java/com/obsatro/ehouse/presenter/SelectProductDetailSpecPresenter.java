@@ -132,7 +132,7 @@ public class SelectProductDetailSpecPresenter implements SelectProductDetailSpec
             }catch (NumberFormatException e){
                 e.printStackTrace();
             }
-            if(origin > lowestNum){
+            if(origin >= lowestNum){
                 buyNumber = origin ;
             }
         }
