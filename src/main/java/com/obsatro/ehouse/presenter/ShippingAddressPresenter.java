@@ -143,6 +143,9 @@ public class ShippingAddressPresenter implements ShippingAddressContract.Present
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (mRefreshType == 2) {
+                --mPageIndex;
+            }
             mView.loadFail(false);
         }
 
