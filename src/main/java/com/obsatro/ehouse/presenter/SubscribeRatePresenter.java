@@ -195,6 +195,7 @@ public class SubscribeRatePresenter implements SubscribeRateContract.Presenter{
      * @param fileList
      */
     private void uploadPhoto(final String appraisalComment,List<File> fileList) {
+        imagePaths = "";
         final Subscriber<SavedImageInfo> subscriber = new Subscriber<SavedImageInfo>() {
             @Override
             public void onCompleted() {
