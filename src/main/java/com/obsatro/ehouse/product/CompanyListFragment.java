@@ -89,7 +89,9 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
         initView();
         initEvent();
         initializeInjector();
-        mPresenter.start();
+        if (mPresenter != null) {
+            mPresenter.start();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -292,7 +294,9 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mPresenter.destroy();
+        if (mPresenter != null) {
+            mPresenter.destroy();
+        }
         EventBus.getDefault().unregister(this);
         if (productClassifyBean != null) {
             saveBundle = new Bundle();
