@@ -27,6 +27,12 @@ public class FoodCommentActivity extends BaseSwipBackAppCompatActivity {
             FoodCommentFragment commentFragment = new FoodCommentFragment();
             addFragment(R.id.fragmentContainer, commentFragment);
             initializeInjector(commentFragment, productId);
+        } else {
+            FoodCommentFragment commentFragment = (FoodCommentFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (commentFragment != null) {
+                initializeInjector(commentFragment, productId);
+            }
         }
     }
 
