@@ -121,11 +121,10 @@ public class FoodDetailWebFragment extends BaseFragment implements ProductDetail
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (loadSuccess) {
+                if (!loadSuccess) {
                     loadStateView.setVisibility(View.VISIBLE);
                     loadStateView.loadNetWorkFail();
                 } else {
-                    loadSuccess = true;
                     ViewUtil.gone(loadStateView);
                     ViewUtil.visiable(bottomSheetLayout);
                     mPresenter.showDetail();
@@ -141,6 +140,7 @@ public class FoodDetailWebFragment extends BaseFragment implements ProductDetail
 
     @Override
     public void loadWeb(String url) {
+        loadSuccess = true;
         webView.loadUrl(url);
     }
 
@@ -150,6 +150,7 @@ public class FoodDetailWebFragment extends BaseFragment implements ProductDetail
             bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
                 @Override
                 public void onDismissed(BottomSheetLayout bottomSheetLayout) {
+                    bottomSheetLayout.removeOnSheetDismissedListener(this);
                     mPresenter.doSomethingAfterDimissSheet(event);
                 }
             });
