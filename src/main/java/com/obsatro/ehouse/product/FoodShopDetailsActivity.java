@@ -42,6 +42,8 @@ public class FoodShopDetailsActivity extends BaseSwipBackAppCompatActivity {
             foodShopDetailsFragment.setArguments(bundle);
             addFragment(R.id.fragmentContainer, foodShopDetailsFragment);
             initializeInjector(foodShopDetailsFragment);
+        } else {
+            initializeInjector((FoodShopDetailsFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 
