@@ -28,6 +28,12 @@ public class ShoppingTrolleyActivity extends BaseSwipBackAppCompatActivity {
             ShoppingTrolleyFragment trolleyFragment = new ShoppingTrolleyFragment();
             addFragment(R.id.fragmentContainer, trolleyFragment);
             initializeInjector(trolleyFragment);
+        } else {
+            ShoppingTrolleyFragment trolleyFragment = (ShoppingTrolleyFragment)
+                    getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (trolleyFragment != null) {
+                initializeInjector(trolleyFragment);
+            }
         }
     }
 
