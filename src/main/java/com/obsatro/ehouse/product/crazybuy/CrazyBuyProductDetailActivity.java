@@ -308,6 +308,7 @@ public class CrazyBuyProductDetailActivity extends BaseActionBarAppCompatActivit
             bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
                 @Override
                 public void onDismissed(BottomSheetLayout bottomSheetLayout) {
+                    bottomSheetLayout.removeOnSheetDismissedListener(this);
                     mPresenter.doSomethingAfterDimissSheet(event);
                 }
             });
@@ -923,6 +924,7 @@ public class CrazyBuyProductDetailActivity extends BaseActionBarAppCompatActivit
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.destroy();
         }
