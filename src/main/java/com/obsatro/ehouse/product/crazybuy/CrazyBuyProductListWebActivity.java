@@ -134,6 +134,7 @@ public class CrazyBuyProductListWebActivity extends BaseSwipBackAppCompatActivit
         if (!SystemUtil.isNetworkConnected()) {
             mLoadStateView.loadNetWorkFail();
         } else {
+            mLoadError = false;
             mLoadStateView.loading();
             mBridgeWebview.loadUrl(HtmlUtil.getCrazyBuyAndGroup(url));
         }
