@@ -42,6 +42,11 @@ public class FoodGroupOnOrderActivity extends BaseSwipBackAppCompatActivity {
             FoodGroupOnOrderFragment groupOnOrderFragment = new FoodGroupOnOrderFragment();
             addFragment(R.id.fragmentContainer, groupOnOrderFragment);
             initializeInjector(groupOnOrderFragment, getIntent(), isCrazyBuy, messageId);
+        } else {
+            Object restoredFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (restoredFragment instanceof FoodGroupOnOrderFragment) {
+                initializeInjector((FoodGroupOnOrderFragment) restoredFragment, getIntent(), isCrazyBuy, messageId);
+            }
         }
     }
 
