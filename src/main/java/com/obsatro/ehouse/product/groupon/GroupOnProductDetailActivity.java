@@ -274,6 +274,7 @@ public class GroupOnProductDetailActivity extends BaseActionBarAppCompatActivity
             bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
                 @Override
                 public void onDismissed(BottomSheetLayout bottomSheetLayout) {
+                    bottomSheetLayout.removeOnSheetDismissedListener(this);
                     mPresenter.doSomethingAfterDimissSheet(event);
                 }
             });
