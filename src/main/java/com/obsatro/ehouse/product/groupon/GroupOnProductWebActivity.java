@@ -157,6 +157,7 @@ public class GroupOnProductWebActivity extends BaseSwipBackAppCompatActivity {
             mLoadStateView.loadNetWorkFail();
         } else {
             mLoadStateView.loading();
+            mLoadError = false;
             mBridgeWebview.loadUrl(HtmlUtil.getCrazyBuyAndGroup(url));
         }
     }
