@@ -21,6 +21,12 @@ public class PushProductWebActivity extends BaseSwipBackAppCompatActivity {
             PushProductWebFragment webFragment = new PushProductWebFragment();
             addFragment(R.id.fragmentContainer, webFragment);
             initializeInjector(webFragment,webUrl);
+        } else {
+            PushProductWebFragment webFragment = (PushProductWebFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (webFragment != null) {
+                initializeInjector(webFragment,webUrl);
+            }
         }
     }
 
