@@ -32,6 +32,11 @@ public class ChangeCityActivity extends BaseSwipBackAppCompatActivity {
             ChangeCityFragment changeCityFragment = new ChangeCityFragment();
             addFragment(R.id.fragmentContainer, changeCityFragment);
             initializeInjector(changeCityFragment, listCity, isFirstLogin, isSelecHouseCity);
+        } else {
+            ChangeCityFragment changeCityFragment = (ChangeCityFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (changeCityFragment != null) {
+                initializeInjector(changeCityFragment, listCity, isFirstLogin, isSelecHouseCity);
+            }
         }
     }
 
