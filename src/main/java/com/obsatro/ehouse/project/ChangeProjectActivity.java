@@ -76,6 +76,11 @@ public class ChangeProjectActivity extends BaseSwipBackAppCompatActivity {
             ChangeProjectFragment changeProjectFragment = new ChangeProjectFragment();
             addFragment(R.id.fragmentContainer, changeProjectFragment);
             initializeInjector(changeProjectFragment, isFirstLoginApp, isSelectHouseProject, projectList);
+        } else {
+            ChangeProjectFragment changeProjectFragment = (ChangeProjectFragment) getSupportFragmentManager()
+                    .findFragmentById(R.id.fragmentContainer);
+            if (changeProjectFragment != null)
+                initializeInjector(changeProjectFragment, isFirstLoginApp, isSelectHouseProject, projectList);
         }
     }
 
