@@ -55,6 +55,11 @@ public class ChooseAddrActivity extends BaseSwipBackAppCompatActivity {
             ChooseAddrFragment chooseAddrFragment = new ChooseAddrFragment();
             addFragment(R.id.fragmentContainer, chooseAddrFragment);
             initializeInjector(chooseAddrFragment, isRepair);
+        } else {
+            ChooseAddrFragment chooseAddrFragment = (ChooseAddrFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+            if (chooseAddrFragment != null) {
+                initializeInjector(chooseAddrFragment, isRepair);
+            }
         }
     }
 
