@@ -63,7 +63,9 @@ public class DownloadService extends IntentService {
     }
     @Override
     protected void onHandleIntent(Intent intent) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         AppUpdateBean appUpdateBean = intent.getParcelableExtra("key_app_update_info");
         downloadURL = appUpdateBean.getUrl();
         totlaSize = appUpdateBean.getAppFileSize();
@@ -94,6 +96,8 @@ public class DownloadService extends IntentService {
         if (mCompositeSubscription != null ){
             mCompositeSubscription.unsubscribe();
         }
+        SharedPreferencesUtil.putIsUpdating(getApplicationContext(), false);
+        EventBus.getDefault().unregister(this);
     }
 
     private void download() {
@@ -135,6 +139,7 @@ public class DownloadService extends IntentService {
             public void onCompleted() {
                 downloadCompleted();
                 SharedPreferencesUtil.putIsUpdating(getApplicationContext(), false);
+                EventBus.getDefault().unregister(DownloadService.this);
             }
 
             @Override
@@ -143,6 +148,7 @@ public class DownloadService extends IntentService {
                 LogUtil.e(TAG, "onError: " + e.getMessage());
                 ToastUtil.shortShow(getApplicationContext(),"\u4e0b\u8f7d\u5931\u8d25...");
                 SharedPreferencesUtil.putIsUpdating(getApplicationContext(), false);
+                EventBus.getDefault().unregister(DownloadService.this);
             }
 
             @Override
