@@ -265,6 +265,9 @@ public class TimeUtil {
         try {
             for (int i = businessHours.length - 1; i >= 0; i--) {
                 String beginStr = businessHours[i];
+                if (!beginStr.contains(",")) {
+                    continue;
+                }
                 String beginDateStr = currenYMD + " " + beginStr.split(",")[0];
                 Date beginDate = getHourDate(dateFormat.parse(beginDateStr));
                 String endDateStr = currenYMD + " " + beginStr.split(",")[1];
