@@ -70,7 +70,6 @@ public class UploadWebChromeClient extends WebChromeClient {
         }
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg,
                                 String acceptType, String capture) {
         LogUtil.e(TAG, "in openFile Uri Callback has accept Type " + acceptType
