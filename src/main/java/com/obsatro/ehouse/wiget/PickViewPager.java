@@ -45,7 +45,9 @@ public class PickViewPager extends ViewPager {
         post(new Runnable() {
             @Override
             public void run() {
-                pick(getCurrentItem());
+                if (!mPayments.isEmpty()) {
+                    pick(getCurrentItem());
+                }
             }
         });
     }
