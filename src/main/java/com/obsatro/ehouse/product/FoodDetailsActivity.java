@@ -402,6 +402,7 @@ public class FoodDetailsActivity extends BaseActionBarAppCompatActivity implemen
             bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
                 @Override
                 public void onDismissed(BottomSheetLayout bottomSheetLayout) {
+                    bottomSheetLayout.removeOnSheetDismissedListener(this);
                     mPresenter.doSomethingAfterDimissSheet(event);
                 }
             });
