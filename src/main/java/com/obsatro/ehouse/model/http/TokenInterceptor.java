@@ -2,7 +2,6 @@ package com.obsatro.ehouse.model.http;
 
 import android.text.TextUtils;
 
-import com.obsatro.ehouse.app.Constants;
 import com.obsatro.ehouse.app.EHouseApplication;
 import com.obsatro.ehouse.model.bean.UserBean;
 import com.obsatro.ehouse.model.http.entity.HttpResult;
@@ -11,7 +10,6 @@ import com.obsatro.ehouse.util.LogUtil;
 import com.obsatro.ehouse.util.MD5Util;
 import com.obsatro.ehouse.util.SharedPreferencesUtil;
 
-import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
@@ -84,8 +82,7 @@ public class TokenInterceptor implements Interceptor {
 		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		Interceptor addQueryParameterInterceptor = HttpUtil.getCommonParameterInterceptor();
 		builder.addInterceptor(addQueryParameterInterceptor);
-		File cacheFile = new File(Constants.PATH_NET_CACHE);
-		Cache cache = new Cache(cacheFile, 52428800L);
+		Cache cache = RetrofitHelper.getNetCache();
 		Interceptor cacheInterceptor = HttpUtil.getCacheInterceptor();
 		builder.cache(cache);
 		builder.addNetworkInterceptor(cacheInterceptor);
