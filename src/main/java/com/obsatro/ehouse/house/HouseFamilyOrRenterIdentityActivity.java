@@ -29,6 +29,8 @@ public class HouseFamilyOrRenterIdentityActivity extends BaseSwipBackAppCompatAc
             HouseFamilyOrRenterIdentityFragment fragment = new HouseFamilyOrRenterIdentityFragment();
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment,unitId,reviewType);
+        } else {
+            initializeInjector((HouseFamilyOrRenterIdentityFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),unitId,reviewType);
         }
     }
 

@@ -31,6 +31,7 @@ public class InviteVisitorActivity extends BaseSwipBackAppCompatActivity {
         } else {
             mInviteVisitorFragment = (InviteVisitorFragment) getSupportFragmentManager()
                     .findFragmentById(R.id.fragmentContainer);
+            initializeInjector(mInviteVisitorFragment);
         }
         findViewById(R.id.btn_add).setOnClickListener(new View.OnClickListener() {
             @Override

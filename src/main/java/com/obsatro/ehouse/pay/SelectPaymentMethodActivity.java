@@ -99,6 +99,9 @@ public class SelectPaymentMethodActivity extends BaseSwipBackAppCompatActivity {
             addFragment(R.id.fragmentContainer, selectPaymentMethodFragment);
             initializeInjector(selectPaymentMethodFragment, payId, orderName,
                     orderDescription, payMoney);
+        } else {
+            initializeInjector((SelectPaymentMethodFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),
+                    payId, orderName, orderDescription, payMoney);
         }
     }
 

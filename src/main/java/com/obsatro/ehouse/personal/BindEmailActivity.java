@@ -31,6 +31,8 @@ public class BindEmailActivity extends BaseSwipBackAppCompatActivity {
             BindEmailFragment mBindEmailFragment = new BindEmailFragment();
             addFragment(R.id.fragmentContainer, mBindEmailFragment);
             initializeInjector(mBindEmailFragment,mPersonalInfo);
+        } else {
+            initializeInjector((BindEmailFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),mPersonalInfo);
         }
     }
 

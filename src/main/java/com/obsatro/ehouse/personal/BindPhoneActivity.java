@@ -31,6 +31,8 @@ public class BindPhoneActivity extends BaseSwipBackAppCompatActivity {
             BindPhoneFragment mBindPhoneFragment = new BindPhoneFragment();
             initializeInjector(mBindPhoneFragment,mPersonalInfo);
             addFragment(R.id.fragmentContainer, mBindPhoneFragment);
+        } else {
+            initializeInjector((BindPhoneFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),mPersonalInfo);
         }
     }
 

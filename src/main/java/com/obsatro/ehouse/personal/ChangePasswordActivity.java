@@ -28,6 +28,8 @@ public class ChangePasswordActivity extends BaseSwipBackAppCompatActivity {
             ChangePasswordFragment mChangePasswordFragment = new ChangePasswordFragment();
             addFragment(R.id.fragmentContainer, mChangePasswordFragment);
             initializeInjector(mChangePasswordFragment);
+        } else {
+            initializeInjector((ChangePasswordFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 

@@ -32,6 +32,8 @@ public class ChangeUserNameActivity extends BaseSwipBackAppCompatActivity {
             ChangeUserNameFragment changeUserNameFragment = new ChangeUserNameFragment();
             addFragment(R.id.fragmentContainer, changeUserNameFragment);
             initializeInjector(changeUserNameFragment,mPersonalInfo);
+        } else {
+            initializeInjector((ChangeUserNameFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),mPersonalInfo);
         }
     }
 

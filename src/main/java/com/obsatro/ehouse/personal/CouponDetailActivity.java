@@ -30,6 +30,8 @@ public class CouponDetailActivity extends BaseSwipBackAppCompatActivity {
             CouponDetailFragment couponDetailFragment = new CouponDetailFragment();
             addFragment(R.id.fragmentContainer, couponDetailFragment);
             initializeInjector(couponDetailFragment,mCouponPersonalBaseModel,id,isPushDetail);
+        } else {
+            initializeInjector((CouponDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),mCouponPersonalBaseModel,id,isPushDetail);
         }
     }
 

@@ -30,6 +30,8 @@ public class InvoiceActivity extends BaseSwipBackAppCompatActivity {
             InvoiceFragment invoiceFragment = new InvoiceFragment();
             addFragment(R.id.fragmentContainer, invoiceFragment);
             initializeInjector(invoiceFragment,isPick);
+        } else {
+            initializeInjector((InvoiceFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),isPick);
         }
     }
 

@@ -54,6 +54,8 @@ public class InvoiceAddActivity extends BaseSwipBackAppCompatActivity {
             InvoiceAddFragment invoiceFragment = new InvoiceAddFragment();
             addFragment(R.id.fragmentContainer, invoiceFragment);
             initializeInjector(invoiceFragment,isAdd,mInvoiceInfo);
+        } else {
+            initializeInjector((InvoiceAddFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),isAdd,mInvoiceInfo);
         }
     }
 

@@ -29,6 +29,8 @@ public class ShippingAddressActivity extends BaseSwipBackAppCompatActivity {
             ShippingAddressFragment fragment = new ShippingAddressFragment();
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment, isPickAddr);
+        } else {
+            initializeInjector((ShippingAddressFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), isPickAddr);
         }
     }
 

@@ -62,6 +62,8 @@ public class ShippingAddressAddActivity extends BaseSwipBackAppCompatActivity {
             ShippingAddressAddFragment fragment = new ShippingAddressAddFragment();
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment,isAdd,mAddressInfo);
+        } else {
+            initializeInjector((ShippingAddressAddFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),isAdd,mAddressInfo);
         }
     }
 

@@ -31,6 +31,8 @@ public class SubscribeDetailsNewActivity extends BaseSwipBackAppCompatActivity{
             SubscribeDetailFragment fragment = new SubscribeDetailFragment();
             addFragment(R.id.fragmentContainer, fragment);
             initializeInjector(fragment,subcribeDetailId);
+        } else {
+            initializeInjector((SubscribeDetailFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer),subcribeDetailId);
         }
 
     }

@@ -53,6 +53,8 @@ public class FoodDetailWebActivity extends BaseSwipBackAppCompatActivity {
             FoodDetailWebFragment webFragment = new FoodDetailWebFragment();
             addFragment(R.id.fragmentContainer, webFragment);
             initializeInjector(webFragment);
+        } else {
+            initializeInjector((FoodDetailWebFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 

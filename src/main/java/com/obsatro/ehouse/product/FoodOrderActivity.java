@@ -26,6 +26,8 @@ public class FoodOrderActivity extends BaseSwipBackAppCompatActivity{
             orderFragment = new FoodOrderFragment();
             addFragment(R.id.fragmentContainer, orderFragment);
             initializeInjector(orderFragment, getIntent());
+        } else {
+            initializeInjector((FoodOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), getIntent());
         }
     }
     private void initializeInjector(FoodOrderFragment orderFragment, Intent intent) {

@@ -25,6 +25,8 @@ public class FeedbackActivity extends BaseSwipBackAppCompatActivity {
         if (savedInstanceState == null) {
             addFragment(R.id.fragmentContainer, feedbackFragment);
             initializeInjector(feedbackFragment);
+        } else {
+            initializeInjector((FeedbackFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 

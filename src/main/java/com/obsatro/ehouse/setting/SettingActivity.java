@@ -25,6 +25,8 @@ public class SettingActivity extends BaseSwipBackAppCompatActivity{
         if (savedInstanceState == null){
             addFragment(R.id.fragmentContainer,fragment);
             initializeInjector(fragment);
+        } else {
+            initializeInjector((SettingFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 

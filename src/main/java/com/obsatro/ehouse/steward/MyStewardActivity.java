@@ -25,6 +25,8 @@ public class MyStewardActivity extends BaseSwipBackAppCompatActivity {
             initializeInjector(fragment);
             LogUtil.i(getClass().getSimpleName(), "initializeInjector");
             addFragment(R.id.fragmentContainer, fragment);
+        } else {
+            initializeInjector((MyStewardFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 

@@ -55,6 +55,14 @@ public class RepairsTest extends IncidentScreens {
     }
 
     @Test
+    public void aRotatedListLoadsAgain() {
+        loginAs(OWNER, OWNER_PASSWORD);
+        Activity repairs = recreate(launch(RepairActivity.class, intentFor(RepairActivity.class)));
+        PullToRefreshRecyclerView ptr = view(repairs, R.id.recyclerview_ptr);
+        awaitCount(ptr.getRefreshableView(), 10);
+    }
+
+    @Test
     public void aSecondStampTheSameDayAndAnUnknownObjectAreRefused() {
         loginAs(OWNER, OWNER_PASSWORD);
         Activity repairs = launch(RepairActivity.class, intentFor(RepairActivity.class));

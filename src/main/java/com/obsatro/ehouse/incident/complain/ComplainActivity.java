@@ -36,6 +36,8 @@ public class ComplainActivity extends BaseSwipBackAppCompatActivity {
             addFragment(R.id.fragmentContainer, complainFragment);
             // 初始化注入
             initializeInjector(complainFragment);
+        } else {
+            initializeInjector((ComplainFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 

@@ -34,6 +34,8 @@ public class RepairActivity extends BaseSwipBackAppCompatActivity {
             RepairFragment repairFragment = new RepairFragment();
             addFragment(R.id.fragmentContainer, repairFragment);
             initializeInjector(repairFragment);
+        } else {
+            initializeInjector((RepairFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         }
     }
 
