@@ -115,7 +115,9 @@ public class FoodDetailWebFragment extends BaseFragment implements ProductDetail
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                loadSuccess = false;
+                if (request.isForMainFrame()) {
+                    loadSuccess = false;
+                }
             }
 
             @Override
