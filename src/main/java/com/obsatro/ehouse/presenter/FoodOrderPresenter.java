@@ -49,7 +49,6 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Listens to user actions from the UI, retrieves the data and updates the
@@ -491,7 +490,7 @@ public class FoodOrderPresenter implements FoodOrderContract.Presenter {
                 addPayItem(interalModel, dataList);
                 subscriber.onNext(dataList);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<ShoppingCartProductModel>>() {
                     @Override
                     public void onCompleted() {
