@@ -148,6 +148,12 @@ public class BillDetailsFragment extends BaseFragment implements BillDetailsCont
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setPresenter(BillDetailsContract.Presenter presenter) {
         mPresenter = presenter;
     }
