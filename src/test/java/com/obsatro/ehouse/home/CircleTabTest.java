@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the circle tab shows the project's activities (a page of the server); one opens its page.
+ * The circle tab shows the project's activities (a page of the server); one opens its page.
  */
 public class CircleTabTest extends Screens {
 

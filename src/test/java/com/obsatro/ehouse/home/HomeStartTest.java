@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: home's own start work (MainPresenter): the update notice, the push binding, and the project
+ * Home's own start work (MainPresenter): the update notice, the push binding, and the project
  * (area) of a user without a house.
  */
 public class HomeStartTest extends Screens {

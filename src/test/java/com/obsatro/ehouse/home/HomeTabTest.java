@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: the home tab shows the project's adverts and the function grid from the server; a function opens its screen.
+ * The home tab shows the project's adverts and the function grid from the server; a function opens its screen.
  */
 public class HomeTabTest extends Screens {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the life tab shows the welfare entries the server has for the user's project; an entry opens its page.
+ * The life tab shows the welfare entries the server has for the user's project; an entry opens its page.
  */
 public class LifeTabTest extends Screens {
 

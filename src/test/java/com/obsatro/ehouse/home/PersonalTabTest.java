@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 9: the personal tab shows the user's data from the server; each entry opens its screen.
+ * The personal tab shows the user's data from the server; each entry opens its screen.
  */
 public class PersonalTabTest extends Screens {
 

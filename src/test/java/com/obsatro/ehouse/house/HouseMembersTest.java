@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the members of a house; the owner adds a member (name, phone, identity).
+ * The members of a house; the owner adds a member (name, phone, identity).
  */
 public class HouseMembersTest extends PropertyServiceTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: my houses; add a house by building, unit and room, then the identity (owner, family member, renter).
+ * My houses; add a house by building, unit and room, then the identity (owner, family member, renter).
  */
 public class MyHouseTest extends PropertyServiceTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the complaint list (load more, praise or stamp) and a complaint's detail (praise others, reply).
+ * The complaint list (load more, praise or stamp) and a complaint's detail (praise others, reply).
  * Choosing a complaint type is run with the complaint's release (ReleaseIncidentTest).
  */
 public class ComplaintsTest extends IncidentScreens {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: release an incident (title, description, time, address, photo, complaint type); it shows in its list.
+ * Release an incident (title, description, time, address, photo, complaint type); it shows in its list.
  */
 public class ReleaseIncidentTest extends IncidentScreens {
 

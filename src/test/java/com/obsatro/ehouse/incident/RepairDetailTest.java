@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a repair's detail (steps and buttons from the server); confirm, pay, evaluate and cancel change it.
+ * A repair's detail (steps and buttons from the server); confirm, pay, evaluate and cancel change it.
  */
 public class RepairDetailTest extends IncidentScreens {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the repair list (load more, praise or stamp) and the release button's permission check.
+ * The repair list (load more, praise or stamp) and the release button's permission check.
  */
 public class RepairsTest extends IncidentScreens {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: visitor invitations: the list, a new one (guest, phone, time, address), its detail with the code, sharing.
+ * Visitor invitations: the list, a new one (guest, phone, time, address), its detail with the code, sharing.
  */
 public class InviteVisitorTest extends PropertyServiceTest {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 1: a first start checks for an update, shows the guide pages and leads to login.
+ * A first start checks for an update, shows the guide pages and leads to login.
  */
 public class FirstStartTest extends ServerTest {
 

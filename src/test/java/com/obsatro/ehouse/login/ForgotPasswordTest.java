@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: a forgotten password: phone, auth code, new password; then the user is logged in with it.
+ * A forgotten password: phone, auth code, new password; then the user is logged in with it.
  */
 public class ForgotPasswordTest extends Screens {
 

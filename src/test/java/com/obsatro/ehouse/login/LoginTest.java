@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: log in with account and password; the account is saved and home opens; logging out returns to login.
+ * Log in with account and password; the account is saved and home opens; logging out returns to login.
  */
 public class LoginTest extends Screens {
 

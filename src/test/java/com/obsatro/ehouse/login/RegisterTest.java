@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: register with phone number and auth code, then name and password; the new user is logged in.
+ * Register with phone number and auth code, then name and password; the new user is logged in.
  */
 public class RegisterTest extends Screens {
 

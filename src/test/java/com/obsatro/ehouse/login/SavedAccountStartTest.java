@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 2: a saved account lands on home: the launcher logs in with the saved account, and a saved account
+ * A saved account lands on home: the launcher logs in with the saved account, and a saved account
  * the server refuses leads to the guide instead.
  */
 public class SavedAccountStartTest extends ServerTest {

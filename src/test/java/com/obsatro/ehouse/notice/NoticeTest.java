@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: notices (property notices, convenience info) and a notice's detail.
+ * Notices (property notices, convenience info) and a notice's detail.
  */
 public class NoticeTest extends PropertyServiceTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
 /**
- * Job 6: the pass code; refreshed on demand and when the screen returns; a guard's scan is pushed to the screen.
+ * The pass code; refreshed on demand and when the screen returns; a guard's scan is pushed to the screen.
  */
 public class PassCodeTest extends PropertyServiceTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: property bills (unpaid and paid), a month's details, a bill order and the payment method.
+ * Property bills (unpaid and paid), a month's details, a bill order and the payment method.
  */
 public class PaymentTest extends PropertyServiceTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: invoices — the list, add, edit, delete (and pick one for an order).
+ * Invoices — the list, add, edit, delete (and pick one for an order).
  */
 public class InvoiceTest extends PersonalScreens {
 

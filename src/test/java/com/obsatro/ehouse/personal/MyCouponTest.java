@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: my coupons — product and gift coupons, a coupon's detail, deleting one.
+ * My coupons — product and gift coupons, a coupon's detail, deleting one.
  */
 public class MyCouponTest extends PersonalScreens {
 

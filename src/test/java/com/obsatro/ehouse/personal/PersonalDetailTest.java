@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: personal details — the nickname, the head photo, the phone, the email and the password.
+ * Personal details — the nickname, the head photo, the phone, the email and the password.
  */
 public class PersonalDetailTest extends PersonalScreens {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: shipping addresses — the list, add (fields checked), edit, delete, pick one for an order.
+ * Shipping addresses — the list, add (fields checked), edit, delete, pick one for an order.
  */
 public class ShippingAddressTest extends PersonalScreens {
 

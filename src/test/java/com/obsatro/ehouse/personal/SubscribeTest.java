@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: my orders — the list with load-more and delete, an order's detail with its steps and buttons.
+ * My orders — the list with load-more and delete, an order's detail with its steps and buttons.
  */
 public class SubscribeTest extends PersonalScreens {
 

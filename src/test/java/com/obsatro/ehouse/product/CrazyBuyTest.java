@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: the flash sale — the list page, a product's detail with its countdown, the remind switch, buying.
+ * The flash sale — the list page, a product's detail with its countdown, the remind switch, buying.
  */
 public class CrazyBuyTest extends ShopTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: a product's details — spec and number, favourite, its coupon, the picture-and-text page; its comments
+ * A product's details — spec and number, favourite, its coupon, the picture-and-text page; its comments
  * with load-more and the pictures viewer.
  */
 public class FoodDetailsTest extends ShopTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the order — shipping address, invoice, the prices the server works out (points turned into money),
+ * The order — shipping address, invoice, the prices the server works out (points turned into money),
  * then the payment method screen: unpaid leads to the order's detail, paid to the pay-success screen.
  */
 public class FoodOrderTest extends ShopTest {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: a shop's details — its products; one of them goes into the trolley.
+ * A shop's details — its products; one of them goes into the trolley.
  */
 public class FoodShopDetailsTest extends ShopTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: group buy — the list page, a product's detail, joining the group, the group order and its payment.
+ * Group buy — the list page, a product's detail, joining the group, the group order and its payment.
  */
 public class GroupOnTest extends ShopTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: a pushed product's page and its statistics call; a pushed coupon's detail; the company coupons of an
+ * A pushed product's page and its statistics call; a pushed coupon's detail; the company coupons of an
  * order: the list and acquiring one by its code.
  */
 public class PushAndCouponTest extends ShopTest {

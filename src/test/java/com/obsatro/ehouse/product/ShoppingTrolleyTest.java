@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the shopping trolley — items by shop, more and fewer, select all, delete, the count badge, buy the
+ * The shopping trolley — items by shop, more and fewer, select all, delete, the count badge, buy the
  * selected.
  */
 public class ShoppingTrolleyTest extends ShopTest {

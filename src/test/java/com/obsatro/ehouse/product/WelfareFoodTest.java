@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the welfare shop — the project's shops and products by category, list or grid, the pop-up category,
+ * The welfare shop — the project's shops and products by category, list or grid, the pop-up category,
  * the company list's load-more and the trolley badge.
  */
 public class WelfareFoodTest extends ShopTest {

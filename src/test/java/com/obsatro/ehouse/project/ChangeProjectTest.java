@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: change city and project from the home screen's project name; the choice is kept and used by the other screens.
+ * Change city and project from the home screen's project name; the choice is kept and used by the other screens.
  */
 public class ChangeProjectTest extends PropertyServiceTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: choose an address (a project, then a visit address), as the repair form asks for it.
+ * Choose an address (a project, then a visit address), as the repair form asks for it.
  */
 public class ChooseAddrTest extends PropertyServiceTest {
 

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 10: the property charts of the project (safety, cleaning, service, equipment), the tag cloud, praising a person.
+ * The property charts of the project (safety, cleaning, service, equipment), the tag cloud, praising a person.
  */
 public class PropertyLikeTest extends PropertyServiceTest {
 

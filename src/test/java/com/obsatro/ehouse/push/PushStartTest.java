@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: a start from a push — the launcher intent carries the push (as the notification of the push service
+ * A start from a push — the launcher intent carries the push (as the notification of the push service
  * hands it over), the welcome screen logs in and passes it to home, and home opens the screen its type names.
  */
 public class PushStartTest extends PersonalScreens {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: settings — cache size and clearing, the update check and download, feedback, the agreement, logging out.
+ * Settings — cache size and clearing, the update check and download, feedback, the agreement, logging out.
  */
 public class SettingTest extends PersonalScreens {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9: my stewards, each with a head picture; call one (the dialog); copy one's WeChat id.
+ * My stewards, each with a head picture; call one (the dialog); copy one's WeChat id.
  */
 public class MyStewardTest extends PropertyServiceTest {
 

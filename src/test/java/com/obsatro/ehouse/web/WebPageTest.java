@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the web pages — each screen loads the page its extras and EHouseApiAdapter name, from the stand-in
+ * The web pages — each screen loads the page its extras and EHouseApiAdapter name, from the stand-in
  * server, and answers the JavaScript bridge calls its handlers register. Robolectric's WebView runs no
  * JavaScript: the page's messages are handed to the WebViewClient as the page's bridge sends them.
  */
