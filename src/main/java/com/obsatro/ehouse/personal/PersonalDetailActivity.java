@@ -10,6 +10,7 @@ import com.obsatro.ehouse.di.modules.PersonalDetailModule;
 import com.obsatro.ehouse.model.bean.PersonalInfo;
 import com.obsatro.ehouse.personal.fragment.PersonalDetailFragment;
 import com.obsatro.ehouse.util.CacheUtil;
+import com.yalantis.ucrop.UCrop;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,10 +62,10 @@ public class PersonalDetailActivity extends BaseSwipBackAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 69 && resultCode == RESULT_OK) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new ImagePickerEvent(3, data));
         }
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             EventBus.getDefault().post(new ImagePickerEvent(4, data));
         }
     }

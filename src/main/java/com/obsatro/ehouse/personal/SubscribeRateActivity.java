@@ -8,6 +8,7 @@ import com.obsatro.ehouse.base.BaseSwipBackAppCompatActivity;
 import com.obsatro.ehouse.di.components.DaggerSubscribeRateComponent;
 import com.obsatro.ehouse.di.modules.SubscribeRateModule;
 import com.obsatro.ehouse.personal.fragment.SubscribeRateFragment;
+import com.yalantis.ucrop.UCrop;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,10 +63,10 @@ public class SubscribeRateActivity extends BaseSwipBackAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 69 && resultCode == RESULT_OK) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             EventBus.getDefault().post(new ImagePickerEvent(3, data));
         }
-        if (resultCode == 96) {
+        if (resultCode == UCrop.RESULT_ERROR) {
             EventBus.getDefault().post(new ImagePickerEvent(4, data));
         }
     }
