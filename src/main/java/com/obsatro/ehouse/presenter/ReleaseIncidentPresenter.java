@@ -284,7 +284,7 @@ public class ReleaseIncidentPresenter implements ReleaseIncidentContract.Present
 
     private void checkEmptyData() {
         if (enableEvent == null) {
-            enableEvent = new ReleaseIncidentEvent("refresh", "");
+            enableEvent = new ReleaseIncidentEvent(ReleaseIncidentEvent.TYPE_REFRESH_BUTTON, "");
         }
         if (isRepair) {
             if (isEmptyRepairTitle
@@ -349,7 +349,7 @@ public class ReleaseIncidentPresenter implements ReleaseIncidentContract.Present
 
                         @Override
                         public void onNext(Long aLong) {
-                            EventBus.getDefault().post(new ReleaseIncidentEvent("release_success", ""));
+                            EventBus.getDefault().post(new ReleaseIncidentEvent(ReleaseIncidentEvent.TYPE_RELEASE_SUCCESS, ""));
                             mView.finish();
                         }
                     });

@@ -18,7 +18,7 @@ public class ComplainActivity extends BaseSwipBackAppCompatActivity {
     @OnClick(R.id.btn_add)
     public void onClick() {
         // 跳转到发布事件界面
-        EventBus.getDefault().post(new ReleaseIncidentEvent("jump_release", ""));
+        EventBus.getDefault().post(new ReleaseIncidentEvent(ReleaseIncidentEvent.TYPE_JUMP_RELEASE, ""));
     }
 
     @Override

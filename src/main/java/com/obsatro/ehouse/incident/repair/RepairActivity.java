@@ -23,7 +23,7 @@ public class RepairActivity extends BaseSwipBackAppCompatActivity {
 
     @OnClick(R.id.btn_add)
     public void onClick() {
-        EventBus.getDefault().post(new ReleaseIncidentEvent("jump_release",""));
+        EventBus.getDefault().post(new ReleaseIncidentEvent(ReleaseIncidentEvent.TYPE_JUMP_RELEASE,""));
     }
 
     @Override
