@@ -31,7 +31,7 @@ public class CompanyCouponActivity extends BaseSwipBackAppCompatActivity {
           CompanyCouponFragment fragment = new CompanyCouponFragment();
           addFragment(R.id.fragmentContainer,fragment);
           initializeInjector(fragment, companyModel, useIntegral);
-        } else if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CompanyCouponFragment) {
+        } else {
           initializeInjector((CompanyCouponFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), companyModel, useIntegral);
         }
     }

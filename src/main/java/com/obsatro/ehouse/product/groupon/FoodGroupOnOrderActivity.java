@@ -43,10 +43,7 @@ public class FoodGroupOnOrderActivity extends BaseSwipBackAppCompatActivity {
             addFragment(R.id.fragmentContainer, groupOnOrderFragment);
             initializeInjector(groupOnOrderFragment, getIntent(), isCrazyBuy, messageId);
         } else {
-            Object restoredFragment = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-            if (restoredFragment instanceof FoodGroupOnOrderFragment) {
-                initializeInjector((FoodGroupOnOrderFragment) restoredFragment, getIntent(), isCrazyBuy, messageId);
-            }
+            initializeInjector((FoodGroupOnOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer), getIntent(), isCrazyBuy, messageId);
         }
     }
 
